@@ -1,0 +1,17 @@
+package com.example.clocl_in.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.example.clocl_in.R;
+
+public class TowFragment extends com.lansadex.lib_base.old2.BaseFragment   {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot stays false so the view is not added to container twice.
+        View inflate = inflater.inflate(R.layout.fragment_two_cci, container, false);
+        return inflate;
+    }
+}
