@@ -1,0 +1,24 @@
+package com.lansadex.baseproject
+
+import android.os.Looper
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.After
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Base of the screen tests: the program's own Application starts as it does on a device. ARouter
+ * keeps the first Application it was given, so each test ends by letting it go.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    @After
+    fun releaseRouter() {
+        ARouter.openDebug()
+        ARouter.getInstance().destroy()
+    }
+
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK behind com.kwad.* (not served): an empty class under the name cy.java uses.
+package com.kwad.components.ad.reward;
+
+public class h_2 {
+    public static class c {
+    }
+}

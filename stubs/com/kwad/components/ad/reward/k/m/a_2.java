@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK behind com.kwad.* (not served): an empty class under the name cy.java uses.
+package com.kwad.components.ad.reward.k.m;
+
+public class a_2 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK behind com.kwad.* (not served): an empty class under the name cy.java uses.
+package com.kwad.components.ad.reward.model;
+
+public class RewardFraudVerifyRespInfo {
+    public static class FraudDataInfo {
+    }
+}
