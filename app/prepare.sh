@@ -11,7 +11,7 @@ grep -v '^#' "$app/joined.txt" | while read -r part; do
     [ -n "$part" ] || continue
     (cd "$src" && find "$part" -type f) | while read -r f; do
         mkdir -p "$target/joined/$(dirname "$f")"
-        ln -s "$src/$f" "$target/joined/$f"
+        ln -sf "$src/$f" "$target/joined/$f"
     done
 done
 

@@ -37,6 +37,22 @@ public class BaseApplication extends Application {
         }
         ARouter.init(this);
         addRoute(ModuleRoute.HOME_PAGE, HomeActivity.class);
+
+        // calculator (com.example.module_jingdianjisuan)
+
+        // mind maps (com.sc.mind)
+
+        // recorder (com.example.module_luyin)
+
+        // vouchers (module_jz61_pingzheng, page_jz61_0225_jizhangpinzheng)
+
+        // bookkeeping (com.lansadex.module_jiZhang)
+
+        // diet and clock-in (com.example.clocl_in)
+
+        // savings (com.example.page_jz61_0225_cunqianjihua)
+
+        // to-do and diary (module_home1, module_rijixilie2)
     }
 
     private static void addRoute(String path, Class<?> activity) {
