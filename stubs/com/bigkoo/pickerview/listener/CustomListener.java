@@ -1,0 +1,9 @@
+// Part of the stand-in for Android-PickerView (com.bigkoo.pickerview): given the screen's own picker
+// layout once it is inflated, to wire its buttons.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface CustomListener {
+    void customLayout(View v);
+}
