@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.lansadex.lib_base.adapter.binding.BaseBindingHolder
 import com.lansadex.lib_base.adapter.binding.BindingRvAdapter
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.app.BaseViewModel
@@ -84,10 +83,11 @@ class JDJS0226EditActivityActivity :
         adapter = object :
             BindingRvAdapter<String, ItemJdjs0226EditBinding>() {
             override fun onBind(
-                holder: BaseBindingHolder<ItemJdjs0226EditBinding>,
-                item: String
+                binding: ItemJdjs0226EditBinding,
+                item: String,
+                position: Int
             ) {
-                holder.binding.tv.text = item
+                binding.tv.text = item
             }
 
             // 通过反射调用 ItemJdjs0226EditBinding.inflate 创建条目布局
@@ -228,8 +228,9 @@ class JDJS0226EditActivityActivity :
     private fun clickResult() {
         // Nothing is computed until an operator has been chosen.
         if (suanFa == SuanFa.None) return
-        // An operator with no second operand reuses the first, e.g. "5+" then "=" computes 5+5=10.
-        if (value1 == "") value1 = value0
+        // An operator with no second operand reuses the first with its ± and %, e.g. "5+" then "="
+        // computes 5+5=10.
+        if (value1 == "") { value1 = value0; value1IsFu = value0IsFu; value1IsPercent = value0IsPercent }
 
         isResult = true
 
@@ -301,8 +302,8 @@ class JDJS0226EditActivityActivity :
         if (value0 == "") value0 = "0"
         binding.tvResult.text = ""
         resultZh=""
-        value0.removeSuffix(".")
-        value1.removeSuffix(".")
+        value0 = value0.removeSuffix(".")
+        value1 = value1.removeSuffix(".")
 
         suanFa = value
         // A second operator press while on the second operand only swaps the operator and keeps

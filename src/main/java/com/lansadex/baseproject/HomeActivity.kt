@@ -22,6 +22,7 @@ class HomeActivity : AppCompatActivity() {
 
     private fun entries(): List<Pair<String, () -> Unit>> = listOf(
         // calculator (com.example.module_jingdianjisuan)
+        "计算器" to { com.lansadex.lib_route.ModuleRoute.start(com.lansadex.lib_route.ModuleRoute.JING_DIAN_JI_SUAN_EDIT_260226, strings = listOf("title" to "计算器")) },
 
         // mind maps (com.sc.mind)
 

@@ -39,6 +39,7 @@ public class BaseApplication extends Application {
         addRoute(ModuleRoute.HOME_PAGE, HomeActivity.class);
 
         // calculator (com.example.module_jingdianjisuan)
+        addRoute(ModuleRoute.JING_DIAN_JI_SUAN_EDIT_260226, com.example.module_jingdianjisuan.JDJS0226EditActivityActivity.class);
 
         // mind maps (com.sc.mind)
 
