@@ -18,8 +18,8 @@ import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.lib_base.utils.FileUtils
 import com.lansadex.lib_base.utils.PicSelector
 import com.lansadex.lib_base.utils.PictureSelectorUtils
-import com.example.lib_dialog_common.databinding.DialogDatePickerBinding
 import com.example.module_jz61_pingzheng.databinding.ActivityPingzhengZhaopianAddBinding
+import com.example.module_jz61_pingzheng.databinding.DialogDatePicker2Binding
 import com.example.module_jz61_pingzheng.databinding.ItemLeibieChakanBinding
 import com.example.module_jz61_pingzheng.databinding.ItemPictureList1Binding
 import com.example.module_jz61_pingzheng.databinding.ItemTabListBinding
@@ -165,6 +165,7 @@ class AddPingZhengZhaoPianActivity :
                         addMultipleImages()
                     }
                 } else {
+                    holder.binding.img.setOnClickListener(null)
                     holder.binding.delete.setOnClickListener {
                         // 从图片路径列表中移除元素
                         val imgIndex = holder.bindingAdapterPosition - 1 // 图片在 imageUrls 中的索引
@@ -240,7 +241,7 @@ class AddPingZhengZhaoPianActivity :
         CustomDialog.show(object :
             OnBindView<CustomDialog>(R.layout.dialog_date_picker2) {
             override fun onBind(dialog: CustomDialog, view: View) {
-                val binding = DialogDatePickerBinding.bind(view)
+                val binding = DialogDatePicker2Binding.bind(view)
 
                 // 初始化年份选择器
                 binding.wheelYear.apply {
@@ -337,8 +338,8 @@ class AddPingZhengZhaoPianActivity :
                                 }
                             }
 
-                            fun onError(error: String) {
-                                showToast("图片上传失败: $error")
+                            override fun onFail(throwable: Throwable) {
+                                showToast("图片上传失败: ${throwable.message}")
                             }
                         })
                     }

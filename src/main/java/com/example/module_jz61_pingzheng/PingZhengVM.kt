@@ -3,6 +3,7 @@ package com.example.module_jz61_pingzheng
 import androidx.lifecycle.viewModelScope
 import com.lansadex.lib_base.app.BaseViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
@@ -12,6 +13,9 @@ class PingZhengVM: BaseViewModel() {
      * Lazy, so the database is first opened inside an IO coroutine rather than on the main thread.
      */
     private val dao by lazy { PingZhengDatabase.getInstance().dao() }
+
+    /** The one live list collector: getData and getDataByType stop the previous one first. */
+    private var job: Job? = null
 
     fun addData(entity: PingZhengEntity){
         // Fire-and-forget; callers get no result or error.
@@ -33,9 +37,10 @@ class PingZhengVM: BaseViewModel() {
     }
 
     fun getData(callback: (data:List<PingZhengEntity>) -> Unit){
-        viewModelScope.launch(Dispatchers.IO) {
-            // Collection runs until viewModelScope is cancelled, and each call starts another
-            // collector; a newer emission cancels a callback still waiting on Main.
+        job?.cancel()
+        job = viewModelScope.launch(Dispatchers.IO) {
+            // Collection runs until the next getData/getDataByType call or viewModelScope ends; a
+            // newer emission cancels a callback still waiting on Main.
             dao.getData().collectLatest {
                 withContext(
                     Dispatchers.Main) {
@@ -47,7 +52,8 @@ class PingZhengVM: BaseViewModel() {
     }
 
     fun getDataByType(type:String,callback: (data:List<PingZhengEntity>) -> Unit){
-        viewModelScope.launch(Dispatchers.IO) {
+        job?.cancel()
+        job = viewModelScope.launch(Dispatchers.IO) {
             dao.getDataByType(type).collectLatest {
                 withContext(
                     Dispatchers.Main) {

@@ -63,7 +63,7 @@ class JZ610225JiZhangPinZhengFragment : BaseActivity<BaseViewModel, FragmentJz61
         initAdapter2()
 
         binding.addPicture.setOnClickListener {
-            goActivity(AddPingZhengZhaoPianActivity::class.java)
+            AddPingZhengZhaoPianActivity.start(this, null)
         }
 
         binding.addCatogory.setOnClickListener {
