@@ -16,7 +16,6 @@ import com.example.lib_dialog_common.DialogCommonUtils
 import com.example.module_luyin.R
 import com.example.module_luyin.databinding.ActivityLy0105WenJianBinding
 import com.example.module_luyin.databinding.ItemLy0105WenJianBinding
-import com.example.module_luyin.databinding.ItemLy0909WenJianBinding
 import com.example.module_luyin.model.LYEntity
 import com.example.module_luyin.model.LYViewModel
 import com.example.module_luyin.utils.DateTimeUtils.toTimeRoundShort
@@ -32,8 +31,8 @@ class LY0105WenJianActivity :
     private val recordBaseFile by lazy { File(filesDir, "Record").also { if (it.exists().not()) it.mkdirs() } }
     private lateinit var adapter: BindingRvAdapter<LYEntity, ItemLy0105WenJianBinding>
     override fun initView() = binding.run {
-        titleBar.setTopView()
-        adFlow.initInformationFlowAd()
+        setTopView(titleBar)
+        initInformationFlowAd(adFlow)
         initAdapter()
         initMedia()
     }
@@ -89,9 +88,9 @@ class LY0105WenJianActivity :
                             // showing only its total duration and the idle icon.
                             if (audioPosition != -1) {
                                 // Reset the row that was playing before
-                                binding.rv.getChildAt(audioPosition)?.run {
+                                binding.rv.findViewHolderForAdapterPosition(audioPosition)?.itemView?.run {
                                     val beforeItemData = data[audioPosition] as LYEntity
-                                    ItemLy0909WenJianBinding.bind(this).apply {
+                                    ItemLy0105WenJianBinding.bind(this).apply {
                                         tvDuration.text = "时长：${toTimeRoundShort(beforeItemData.duration)}"
                                         ivState.isSelected = false
                                     }

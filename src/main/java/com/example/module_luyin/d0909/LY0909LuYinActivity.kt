@@ -137,7 +137,7 @@ class LY0909LuYinActivity :BaseActivity<LYViewModel,ActivityLy0909LuYinBinding>(
                         val saveFile = File(recordBaseFile, "$newValue.aac")
                         recordFile.copyTo(saveFile)
 
-                        val item = LYEntity(name = newValue, duration = recordDuration)
+                        val item = LYEntity(fileName = newValue, duration = recordDuration)
                         model.save(item)
 
                         alertDialog.dismiss()

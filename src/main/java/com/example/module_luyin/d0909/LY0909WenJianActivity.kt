@@ -105,9 +105,9 @@ class LY0909WenJianActivity : BaseActivity<LYViewModel, ActivityLy0909WenJianBin
                     } else {
                         // -1 means no row has been played yet, so there is nothing to reset.
                         if (audioPosition != -1) {
-                            // The previous row is reset only if a child view exists at that index.
-                            // Otherwise it is left to be redrawn the next time it binds.
-                            binding.rv.getChildAt(audioPosition)?.let {
+                            // The previous row is reset only if it is on screen. Otherwise it is
+                            // left to be redrawn the next time it binds.
+                            binding.rv.findViewHolderForAdapterPosition(audioPosition)?.itemView?.let {
                                 val old = this.data[audioPosition]
                                 val oldItemBL = ItemLy0909WenJianBinding.bind(it)
                                 oldItemBL.tvDuration.text = "时长：${toTimeRoundShort(old.duration)}"

@@ -8,10 +8,10 @@ object DateTimeUtils {
     fun Long.toTimeRoundAuto(): String = toTimeRound(0)
 
     // 强制完整时间格式（00:00:00）
-    fun Long.toTimeRoundFull(): String = toTimeRound(1)
+    fun toTimeRoundFull(ms: Long): String = ms.toTimeRound(1)
 
     // 强制简洁格式（00:00）
-    fun Long.toTimeRoundShort(): String = toTimeRound(2)
+    fun toTimeRoundShort(ms: Long): String = ms.toTimeRound(2)
 
     private fun Long.toTimeRound(type: Int): String {
         // Rounds milliseconds to whole seconds, half to even, so 1500 → 2 and 2500 → 2; 3_725_400
