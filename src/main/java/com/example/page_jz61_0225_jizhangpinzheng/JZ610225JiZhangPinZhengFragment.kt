@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import com.bumptech.glide.Glide
-import com.lansadex.lib_base.adapter.binding.BaseBindingHolder
 import com.lansadex.lib_base.adapter.binding.BindingRvAdapter
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.app.BaseViewModel
@@ -80,10 +79,10 @@ class JZ610225JiZhangPinZhengFragment : BaseActivity<BaseViewModel, FragmentJz61
                                 val adapter = object : BindingRvAdapter<PingZhengLeiBieEntity, ItemTabListBinding>() {
                                     @SuppressLint("SetTextI18n")
                                     override fun onBind(
-                                        holder: BaseBindingHolder,
-                                        item: PingZhengLeiBieEntity
+                                        binding: ItemTabListBinding,
+                                        item: PingZhengLeiBieEntity, position: Int
                                     ) {
-                                        holder.binding.name.text = item.type
+                                        binding.name.text = item.type
                                     }
 
                                     override fun getItemBinding(parent: ViewGroup): ItemTabListBinding {
@@ -162,11 +161,11 @@ class JZ610225JiZhangPinZhengFragment : BaseActivity<BaseViewModel, FragmentJz61
     fun initAdapter1() {
         val adapter = object : BindingRvAdapter<PingZhengLeiBieEntity, ItemTabListBinding>() {
             @SuppressLint("SetTextI18n")
-            override fun onBind(holder: BaseBindingHolder, item: PingZhengLeiBieEntity) {
-                holder.binding.name.text = item.type
+            override fun onBind(binding: ItemTabListBinding, item: PingZhengLeiBieEntity, position: Int) {
+                binding.name.text = item.type
                 // Selection follows the row position, not the entity, so if the category list
                 // changes, the highlight stays on the same index.
-                holder.binding.root.isSelected = holder.bindingAdapterPosition == selectedPosition
+                binding.root.isSelected = position == selectedPosition
             }
 
             override fun getItemBinding(parent: ViewGroup): ItemTabListBinding {
@@ -214,13 +213,13 @@ class JZ610225JiZhangPinZhengFragment : BaseActivity<BaseViewModel, FragmentJz61
     fun initAdapter2() {
         adapter2 = object : BindingRvAdapter<PingZhengEntity, LitemPinzhengListBinding>() {
             @SuppressLint("SetTextI18n")
-            override fun onBind(holder: BaseBindingHolder, entity: PingZhengEntity) {
-                holder.binding.type.text = entity.type
-                holder.binding.date.text =
+            override fun onBind(binding: LitemPinzhengListBinding, entity: PingZhengEntity, position: Int) {
+                binding.type.text = entity.type
+                binding.date.text =
                     DateTimeUtils.toDateTime(entity.date, "yyyy年MM月dd日")
                 // The listener is set on every bind so it captures the entity now shown in this
                 // possibly recycled row.
-                holder.binding.bianji.setOnClickListener {
+                binding.bianji.setOnClickListener {
                     CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.item_bianji) {
                         override fun onBind(dialog: CustomDialog, v: View) {
                             val binding = ItemBianjiBinding.bind(v)
@@ -267,10 +266,10 @@ class JZ610225JiZhangPinZhengFragment : BaseActivity<BaseViewModel, FragmentJz61
                 // previous voucher's pictures.
                 val adapter = object : BindingRvAdapter<String, ItemPictureListBinding>() {
                     override fun onBind(
-                        holder: BaseBindingHolder,
-                        item: String
+                        binding: ItemPictureListBinding,
+                        item: String, position: Int
                     ) {
-                        Glide.with(holder.context).load(item).into(holder.binding.img)
+                        Glide.with(binding.root.context).load(item).into(binding.img)
                     }
 
                     override fun getItemBinding(parent: ViewGroup): ItemPictureListBinding {
@@ -289,7 +288,7 @@ class JZ610225JiZhangPinZhengFragment : BaseActivity<BaseViewModel, FragmentJz61
                     }
 
                 }
-                holder.binding.rv.adapter = adapter
+                binding.rv.adapter = adapter
                 adapter.setNewData(list)
             }
 

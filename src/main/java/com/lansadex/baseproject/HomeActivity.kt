@@ -28,6 +28,7 @@ class HomeActivity : AppCompatActivity() {
         // recorder (com.example.module_luyin)
 
         // vouchers (module_jz61_pingzheng, page_jz61_0225_jizhangpinzheng)
+        "记账凭证" to { startActivity(android.content.Intent(this, com.example.page_jz61_0225_jizhangpinzheng.JZ610225JiZhangPinZhengFragment::class.java)) },
 
         // bookkeeping (com.lansadex.module_jiZhang)
 
