@@ -124,7 +124,9 @@ class BillTypeActivity : BaseActivity<BaseViewModel, ActivityBillTypeBinding>(Ac
             lifecycleScope.launch(Dispatchers.IO) {
                 val billType = if (isIncome) BillMode.ShouRu.type else BillMode.ZhiChu.type
                 val data = repository.getMonthlyDataByYear(billType, type!!, year)
-                adapter.setNewData(data)
+                withContext(Dispatchers.Main) {
+                    adapter.setNewData(data)
+                }
             }
         }
     }

@@ -25,7 +25,8 @@ class JiZhangDetailsActivity : BaseActivity<BillViewModel, ActivityJizhangDetail
 ) {
     private lateinit var adapter: BindingRvAdapter<BillEntity, ItemJiZhangBillBinding>
 
-    private lateinit var currentName: String
+    // The book whose bills are listed: the intent's "name", else the default book 我的.
+    private val currentName by lazy { intent.getStringExtra("name") ?: "我的" }
 
     override fun initView() {
         setTopView(binding.titleBar)
