@@ -30,6 +30,13 @@ class HomeActivity : AppCompatActivity() {
         // vouchers (module_jz61_pingzheng, page_jz61_0225_jizhangpinzheng)
 
         // bookkeeping (com.lansadex.module_jiZhang)
+        "记一笔" to { com.lansadex.module_jiZhang.ui.BillEditingActivity.start(this) },
+        "账单明细" to { startActivity(android.content.Intent(this, com.lansadex.module_jiZhang.ui.tongji.JiZhangDetailsActivity::class.java)) },
+        "食物本月账单" to {
+            val now = java.util.Calendar.getInstance()
+            com.lansadex.module_jiZhang.ui.tongji.BillTypeActivity.start(this, now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1, "食物", false)
+        },
+        "食物本年账单" to { com.lansadex.module_jiZhang.ui.tongji.BillTypeActivity.start(this, java.util.Calendar.getInstance().get(java.util.Calendar.YEAR), "食物", false) },
 
         // diet and clock-in (com.example.clocl_in)
 
