@@ -4,9 +4,14 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.example.clocl_in.ui.activity.PaiduActivity
+import com.example.clocl_in.ui.activity.SanActivity
+import com.example.clocl_in.ui.activity.ShiPuActivity
+import com.example.clocl_in.ui.dialog.RecordItemDialog2
+import com.example.clocl_in.ui.fragment.JiLu.ChangFragment
 
 /** The program's home screen: one entry per screen that a user reaches first. */
-class HomeActivity : AppCompatActivity() {
+class HomeActivity : AppCompatActivity(), ChangFragment.MyCallBack1 {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -18,6 +23,12 @@ class HomeActivity : AppCompatActivity() {
             entry.setOnClickListener { open() }
             list.addView(entry)
         }
+        // diet and clock-in: the food list, whose confirmed kcal add up in cci_kcal_total
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.cci_chang, ChangFragment()).commit()
+    }
+
+    override fun callback1(kcal: Int) {
+        findViewById<TextView>(R.id.cci_kcal_total).text = "已摄入：${kcal}kcal"
     }
 
     private fun entries(): List<Pair<String, () -> Unit>> = listOf(
@@ -32,6 +43,13 @@ class HomeActivity : AppCompatActivity() {
         // bookkeeping (com.lansadex.module_jiZhang)
 
         // diet and clock-in (com.example.clocl_in)
+        "夏日排毒水" to { PaiduActivity.start(this) },
+        "三日减脂计划" to { SanActivity.start(this) },
+        "减脂食谱" to { ShiPuActivity.start(this) },
+        "选择食物热量" to {
+            RecordItemDialog2 { findViewById<TextView>(R.id.cci_kcal_picked).text = "已选：${it}kcal" }
+                .show(supportFragmentManager, "RecordItemDialog2")
+        },
 
         // savings (com.example.page_jz61_0225_cunqianjihua)
 

@@ -19,13 +19,13 @@ interface WaimaiRecordDao {
     @Query("SELECT * from waimai_record WHERE stampStr=(:today)")
     fun getToday(today: String): LiveData<WaimaiRecord?>
 
-    @Query("SELECT * from waimai_record WHERE todayTipType=(:type) and stampStr=(:today)")
+    @Query("SELECT * from waimai_record WHERE type=(:type) and stampStr=(:today)")
     fun getTodayWithType(today:String, type: String): LiveData<WaimaiRecord?>
 
     /**
      * Counts rows of that type across every day.
      */
-    @Query("SELECT COUNT(id) from waimai_record WHERE todayTipType=(:type)")
+    @Query("SELECT COUNT(stamp) from waimai_record WHERE type=(:type)")
     fun getSuccessDaysByType(type: String): LiveData<Int>
 
     @Query("SELECT * from waimai_record WHERE success=(:success)")

@@ -3,7 +3,7 @@ package com.example.clocl_in.roomdb.entity
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "WaimaiRecord")
+@Entity(tableName = "waimai_record")
 data class WaimaiRecord(
     @PrimaryKey(autoGenerate = false)
     var stamp: Long = 0,

@@ -29,7 +29,7 @@ public class PaiduActivity extends BaseActivity {
         setTopMarginWithStatusBarHeight(binding.getRoot());
         StatusBarUtils.BarState state = new StatusBarUtils.BarState();
         // "#00000000" is ARGB with zero alpha, so the status bar colour is fully transparent.
-        state.copy("#00000000",null,true,false,null,true, StatusBarUtils.BarShowState.FLAG_SHOW_BAR);
+        state = state.copy("#00000000",null,true,false,null,true, StatusBarUtils.BarShowState.FLAG_SHOW_BAR);
         StatusBarUtils.INSTANCE.initBar(this,state);
         binding.back.setOnClickListener(new View.OnClickListener() {
             @Override

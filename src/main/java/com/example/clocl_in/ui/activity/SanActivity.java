@@ -41,7 +41,7 @@ public class SanActivity extends BaseActivity {
         setTopMarginWithStatusBarHeight(inflate.getRoot());
         StatusBarUtils.BarState state = new StatusBarUtils.BarState();
         // "#00000000" has zero alpha, which makes the bar fully transparent.
-        state.copy("#00000000",null,true,false,null,true, StatusBarUtils.BarShowState.FLAG_SHOW_BAR);
+        state = state.copy("#00000000",null,true,false,null,true, StatusBarUtils.BarShowState.FLAG_SHOW_BAR);
         StatusBarUtils.INSTANCE.initBar(this,state);
         inflate.back.setOnClickListener(new View.OnClickListener() {
             @Override

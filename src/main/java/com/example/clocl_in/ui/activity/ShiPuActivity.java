@@ -29,7 +29,7 @@ public class ShiPuActivity extends BaseActivity {
         setTopMarginWithStatusBarHeight(inflate.getRoot());
         StatusBarUtils.BarState state = new StatusBarUtils.BarState();
         // The zero-alpha colour "#00000000" keeps the status bar transparent.
-        state.copy("#00000000",null,true,false,null,true, StatusBarUtils.BarShowState.FLAG_SHOW_BAR);
+        state = state.copy("#00000000",null,true,false,null,true, StatusBarUtils.BarShowState.FLAG_SHOW_BAR);
         StatusBarUtils.INSTANCE.initBar(this,state);
         // Must run after setContentView; before that, findViewById finds no back view and returns
         // null.
