@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.lansadex.lib_base.adapter.binding.BaseBindingHolder
 import com.lansadex.lib_base.adapter.binding.BindingRvAdapter
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.utils.DateTimeUtils.toDateTime
@@ -38,8 +37,8 @@ class CunQianMingXiActivity : BaseActivity<CunQianVM, ActivityCunkuanMingxiBindi
 
     fun initAdapter() {
         adapter = object : BindingRvAdapter<CunQianEntity, ItemCunqianInfoBinding>() {
-            override fun onBind(holder: BaseBindingHolder<ItemCunqianInfoBinding>, item: CunQianEntity) {
-                holder.binding.apply {
+            override fun onBind(binding: ItemCunqianInfoBinding, item: CunQianEntity, position: Int) {
+                binding.apply {
                     date.text = item.date.toDateTime("yyyy年MM月dd日")
                     price.text = item.price.toString()
 

@@ -35,6 +35,7 @@ class JZ610225CunQianJiHuaFragment :
         initInformationFlowAd(binding.adFlow)
         // "TOTAL" defaults to "", which the add check treats as having no target.
         total_count = MMKVUtils.get("TOTAL", "")
+        binding.totalCountText.text = total_count
         binding.add.setOnClickListener {
             if (binding.priceText.text.toString().isEmpty()) {
                 showToast("请先输入存款金额")
@@ -49,8 +50,7 @@ class JZ610225CunQianJiHuaFragment :
             model.addData(
                 CunQianEntity(
                     date = System.currentTimeMillis(),
-                    price = binding.priceText.text.toString().toInt(),
-                    type = 1
+                    price = binding.priceText.text.toString().toInt()
                 )
             )
             binding.priceText.setText(null)
@@ -163,9 +163,7 @@ class JZ610225CunQianJiHuaFragment :
             }
             binding.tvTotal.text = "$leiji"
             binding.circleProgress.setProgressWithAnim(result)
-            if (it.isEmpty()) {
-                binding.tip.isVisible = false
-            }
+            binding.tip.isVisible = it.isNotEmpty()
         }
     }
 

@@ -26,6 +26,8 @@ class XiaoFeiTiaoZhanActivity :
 
     override fun onResume() {
         super.onResume()
+        // Reloads the marks, so a clock-in made on the clock-in page shows on return.
+        model.getAllRecord()
         initObsever()
     }
 
@@ -35,30 +37,30 @@ class XiaoFeiTiaoZhanActivity :
      */
     private fun initObsever() {
         // Observers are tied to this activity's lifecycle, so updates stop once it is destroyed.
-        AppDatabase.getInstance().waimaiRecordDao()
+        AppDatabase.instance.waimaiRecordDao()
             .getSuccessDaysByType("water").observe(this) {
                 binding.tiaozhancount1.text = "连续打卡" + it + "天"
             }
 
-        AppDatabase.getInstance().waimaiRecordDao()
+        AppDatabase.instance.waimaiRecordDao()
             .getSuccessDaysByType("lingshi").observe(this) {
                 binding.tiaozhancount2.text = "连续打卡" + it + "天"
             }
-        AppDatabase.getInstance().waimaiRecordDao()
+        AppDatabase.instance.waimaiRecordDao()
             .getSuccessDaysByType("bag").observe(this) {
                 binding.tiaozhancount5.text = "连续打卡" + it + "天"
             }
-        AppDatabase.getInstance().waimaiRecordDao()
+        AppDatabase.instance.waimaiRecordDao()
             .getSuccessDaysByType("watch").observe(this) {
                 binding.tiaozhancount6.text = "连续打卡" + it + "天"
             }
 
-        AppDatabase.getInstance().waimaiRecordDao()
+        AppDatabase.instance.waimaiRecordDao()
             .getSuccessDaysByType("zhubao").observe(this) {
                 binding.tiaozhancount3.text = "连续打卡" + it + "天"
             }
 
-        AppDatabase.getInstance().waimaiRecordDao()
+        AppDatabase.instance.waimaiRecordDao()
             .getSuccessDaysByType("cloths").observe(this) {
                 binding.tiaozhancount4.text = "连续打卡" + it + "天"
             }

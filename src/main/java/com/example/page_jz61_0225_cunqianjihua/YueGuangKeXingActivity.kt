@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.lansadex.lib_base.adapter.binding.BaseBindingHolder
+import com.lansadex.lib_base.adapter.binding.BindingHolder
 import com.lansadex.lib_base.adapter.binding.BindingRvAdapter
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.utils.DateTimeUtils
@@ -46,8 +47,11 @@ class YueGuangKeXingActivity : BaseActivity<BillViewModel, ActivityJzb72BdYuegua
     private fun initAdapter() {
         adapter = object :
             BindingRvAdapter<CategoryBudget, ItemYueguangKexingBinding>() {
-            override fun onBind(holder: BaseBindingHolder<ItemYueguangKexingBinding>, item: CategoryBudget) {
-                val budget = item
+            override fun onBind(holder: BaseBindingHolder, item: Any) {
+                // The adapter makes each row as a BindingHolder, whose binding is typed.
+                @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
+                val holder = holder as BindingHolder<ItemYueguangKexingBinding>
+                val budget = item as CategoryBudget
                 holder.binding.name.text = budget.type
                 holder.binding.yiyong.text = "已用 ${budget.totalExpense}"
                 holder.binding.yusuan.text = "预算 ${budget.budget}"
@@ -146,6 +150,7 @@ class YueGuangKeXingActivity : BaseActivity<BillViewModel, ActivityJzb72BdYuegua
 
         // 设置开始时间：当月第一天
         calendar.set(year, month - 1, 1, 0, 0, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
         val startTime = calendar.timeInMillis
 
         // 设置结束时间：下个月第一天
@@ -153,6 +158,8 @@ class YueGuangKeXingActivity : BaseActivity<BillViewModel, ActivityJzb72BdYuegua
         val endTime = calendar.timeInMillis
 
         val targetMonthStr = getMonthStr(year, month)
+        // The budget dialog reads the month back from this label.
+        binding.date.text = "${year}年${month}月"
 
         // The list is cleared and refilled in place so currentList stays the same instance that is
         // passed to the adapter and summed by updateTotalUI.
