@@ -9,6 +9,7 @@ import com.example.clocl_in.ui.activity.SanActivity
 import com.example.clocl_in.ui.activity.ShiPuActivity
 import com.example.clocl_in.ui.dialog.RecordItemDialog2
 import com.example.clocl_in.ui.fragment.JiLu.ChangFragment
+import com.example.page_jz61_0225_cunqianjihua.JZ610225CunQianJiHuaFragment
 
 /** The program's home screen: one entry per screen that a user reaches first. */
 class HomeActivity : AppCompatActivity(), ChangFragment.MyCallBack1 {
@@ -25,6 +26,8 @@ class HomeActivity : AppCompatActivity(), ChangFragment.MyCallBack1 {
         }
         // diet and clock-in: the food list, whose confirmed kcal add up in cci_kcal_total
         if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.cci_chang, ChangFragment()).commit()
+        // savings: the savings plan, whose buttons open the other savings screens and the calculator
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.cq_savings, JZ610225CunQianJiHuaFragment()).commit()
     }
 
     override fun callback1(kcal: Int) {
