@@ -1,0 +1,93 @@
+package com.example.clocl_in
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+import com.example.clocl_in.model.ClockInFmModel
+import com.example.clocl_in.roomdb.AppDatabase
+import com.example.clocl_in.ui.activity.JujueWaimaiActivity
+import com.haibin.calendarview.Calendar
+import com.haibin.calendarview.CalendarView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/** A spending challenge's clock-in (J54) and the week row that marks clocked-in days (J24-J26). */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ClockInChallengeTest : ClockInTest() {
+
+    private fun challenge(title: String, type: String): JujueWaimaiActivity {
+        val home = home()
+        JujueWaimaiActivity.start(home, title, type)
+        return started(home, JujueWaimaiActivity::class.java)
+    }
+
+    @Test
+    fun clockingInWritesTodaysRecordOnceAndShowsItDone() { // J54
+        val page = challenge("拒绝奶茶饮料", "water")
+        assertEquals("拒绝奶茶饮料", page.findViewById<TextView>(R.id.title_bar).text)
+        assertEquals(View.INVISIBLE, page.findViewById<View>(R.id.daka_cg).visibility)
+        page.findViewById<android.widget.EditText>(R.id.etFood).setText("沙拉")
+        page.findViewById<View>(R.id.daka_nor).performClick()
+        until { page.findViewById<View>(R.id.daka_cg).visibility == View.VISIBLE }
+        page.findViewById<View>(R.id.daka_nor).performClick()
+        val dao = AppDatabase.instance.waimaiRecordDao()
+        assertEquals(1, dao.getSuccessDaysByType("water").await())
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date())
+        assertEquals("沙拉", io { dao.queryList() }.single { it.stampStr == today }.foodContent)
+        assertEquals(setOf(SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(Date())), ClockInFmModel().ldaCalendarScheme.await()!!.keys)
+    }
+
+    @Test
+    fun aChallengeClockedInTodayOpensDone() { // J54: once a day per challenge
+        challenge("拒绝奶茶饮料", "water").findViewById<View>(R.id.daka_nor).performClick()
+        until { io { AppDatabase.instance.waimaiRecordDao().queryList() }.isNotEmpty() }
+        assertEquals(View.VISIBLE, challenge("拒绝奶茶饮料", "water").findViewById<View>(R.id.daka_sel).visibility)
+        assertEquals(View.VISIBLE, challenge("拒绝外卖零食", "lingshi").findViewById<View>(R.id.daka_nor).visibility)
+    }
+
+    /** A week row drawn by SimpleWeekView, 7 x 80 px cells, with 3 January 2024 selected and the 5th marked. */
+    private fun weekRow(): Pair<View, Bitmap> {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.week_view, "com.example.clocl_in.ui.view.SimpleWeekView").build()
+        val calendar = CalendarView(activity, attrs)
+        activity.setContentView(calendar)
+        calendar.scrollToCalendar(2024, 1, 3)
+        idle()
+        val marked = Calendar().apply { year = 2024; month = 1; day = 5 }
+        calendar.setSchemeDate(mapOf(marked.toString() to marked))
+        val pager = calendar.weekViewPager
+        val week = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }
+        week.measure(View.MeasureSpec.makeMeasureSpec(560, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        week.layout(0, 0, 560, 100)
+        val bitmap = Bitmap.createBitmap(560, 100, Bitmap.Config.ARGB_8888)
+        week.draw(Canvas(bitmap))
+        return week to bitmap
+    }
+
+    @Test
+    fun selectedDayGetsAGreenCircleOf12dp() { // J24, J25
+        val (_, bitmap) = weekRow()
+        val radius = Math.round(12 * android.content.res.Resources.getSystem().displayMetrics.density)
+        // Wednesday the 3rd is the fourth cell: centre x 3 * 80 + 40 = 280, y 50.
+        assertEquals(Color.parseColor("#94C1A9"), bitmap.getPixel(280 - radius + 2, 50))
+        assertEquals(0, Color.alpha(bitmap.getPixel(280 - radius - 2, 50)))
+        assertEquals(0, Color.alpha(bitmap.getPixel(280, 50 - radius - 2)))
+    }
+
+    @Test
+    fun markedDayGetsADotUnderItsNumber() { // J26
+        val (_, bitmap) = weekRow()
+        // Friday the 5th: centre x 5 * 80 + 40 = 440; the dot sits at y 100 - 6.
+        assertEquals(Color.parseColor("#FF987A"), bitmap.getPixel(440, 94))
+        assertEquals(0, Color.alpha(bitmap.getPixel(360, 94)))
+    }
+}
