@@ -14,6 +14,7 @@ import com.haibin.calendarview.CalendarView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -49,8 +50,27 @@ class ClockInChallengeTest : ClockInTest() {
     fun aChallengeClockedInTodayOpensDone() { // J54: once a day per challenge
         challenge("拒绝奶茶饮料", "water").findViewById<View>(R.id.daka_nor).performClick()
         until { io { AppDatabase.instance.waimaiRecordDao().queryList() }.isNotEmpty() }
-        assertEquals(View.VISIBLE, challenge("拒绝奶茶饮料", "water").findViewById<View>(R.id.daka_sel).visibility)
+        val again = challenge("拒绝奶茶饮料", "water")
+        until { again.findViewById<View>(R.id.daka_sel).visibility == View.VISIBLE }
+        assertEquals(View.GONE, again.findViewById<View>(R.id.daka_nor).visibility)
         assertEquals(View.VISIBLE, challenge("拒绝外卖零食", "lingshi").findViewById<View>(R.id.daka_nor).visibility)
+    }
+
+    @Test
+    fun mealPhotosPickedGoIntoTheRecord() { // J54: the three meal photos
+        val page = challenge("拒绝外卖零食", "lingshi")
+        val photo = java.io.File(page.cacheDir, "lunch.png")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        page.findViewById<View>(R.id.ivWucan).performClick()
+        val pick = shadowOf(page).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        idle()
+        page.findViewById<View>(R.id.daka_nor).performClick()
+        until { io { AppDatabase.instance.waimaiRecordDao().queryList() }.isNotEmpty() }
+        val record = io { AppDatabase.instance.waimaiRecordDao().queryList() }.single()
+        assertEquals(listOf("", "lunch.png", ""), listOf(record.zaocanPhoto, record.wucanPhoto, record.wancanPhoto).map { it.substringAfterLast('/') })
+        until { page.findViewById<android.widget.ImageView>(R.id.ivWucan).drawable is android.graphics.drawable.BitmapDrawable }
     }
 
     /** A week row drawn by SimpleWeekView, 7 x 80 px cells, with 3 January 2024 selected and the 5th marked. */
