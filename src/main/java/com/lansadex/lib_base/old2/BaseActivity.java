@@ -20,7 +20,7 @@ public class BaseActivity extends FragmentActivity {
         }
     }
 
-    protected int getStatusBarHeight() {
+    private int getStatusBarHeight() {
         int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? getResources().getDimensionPixelSize(id) : 0;
     }

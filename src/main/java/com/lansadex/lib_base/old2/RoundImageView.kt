@@ -12,7 +12,7 @@ class RoundImageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
-    var radius = 8 * resources.displayMetrics.density
+    private val radius = 8 * resources.displayMetrics.density
     private val path = Path()
     private val rect = RectF()
 
