@@ -24,6 +24,7 @@ class HomeActivity : AppCompatActivity() {
         // calculator (com.example.module_jingdianjisuan)
 
         // mind maps (com.sc.mind)
+        "思维导图" to { com.lansadex.lib_route.ModuleRoute.start(com.lansadex.lib_route.ModuleRoute.MIND) },
 
         // recorder (com.example.module_luyin)
 

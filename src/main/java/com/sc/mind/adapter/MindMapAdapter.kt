@@ -109,11 +109,11 @@ class MindMapAdapter : RecyclerView.Adapter<MindMapAdapter.ViewHolder>() {
         fun bind(mindMap: MindMap) {
             // 显示文件名（去掉.json扩展名和时间戳后缀），无文件名时显示"未命名"
             val displayName = (mindMap.fileName ?: "未命名")
+                .removeSuffix(".json")  // 去掉.json扩展名
                 .substringBeforeLast("_")  // 去掉下划线和时间戳（如果存在）
-                .substringBeforeLast(".")  // 去掉.json扩展名
-            // Cutting at the last underscore first also drops the extension. For example,
-            // "plan_1700000000000.json" becomes "plan", and "report.json" has no underscore, so
-            // only the dot step applies and it becomes "report". A null name shows "未命名".
+            // The extension is dropped first, then the "_<millis>" suffix. For example,
+            // "plan_1700000000000.json" becomes "plan", "v1.2_1700.json" becomes "v1.2", and
+            // "report.json" has no underscore and becomes "report". A null name shows "未命名".
             tvFileName.text = displayName
             
             // 格式化显示修改时间

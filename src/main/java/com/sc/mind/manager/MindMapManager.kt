@@ -344,7 +344,7 @@ class MindMapManager(private val context: Context) {
         }
         
         // 添加到新父节点下
-        newParent.addChild(nodeId)
+        newParent.addChild(node)
         node.parentId = newParentId
         // The moved node sits one level below its new parent.
         node.level = newParent.level + 1

@@ -49,7 +49,7 @@ data class MindMap(
     private val gson = Gson()
 
     // 获取所有节点
-    fun getAllNodes(): List<MindNode> = nodeMap.values.toList()
+    val allNodes: List<MindNode> get() = nodeMap.values.toList()
 
     // 通过ID查找节点
     fun findNodeById(nodeId: String): MindNode? = nodeMap[nodeId]
@@ -123,8 +123,8 @@ data class MindMap(
     }
 
     // 获取思维导图的统计信息
-    fun getNodeCount(): Int = rootNode?.getNodeCount() ?: 0
-    fun getMaxLevel(): Int = getAllNodes().maxOfOrNull { it.level } ?: 0
+    val nodeCount: Int get() = rootNode?.getNodeCount() ?: 0
+    fun getMaxLevel(): Int = allNodes.maxOfOrNull { it.level } ?: 0
 
     // Undo/Redo methods
     fun pushToUndoStack() {

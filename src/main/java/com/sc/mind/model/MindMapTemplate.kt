@@ -9,13 +9,13 @@ data class MindMapTemplate(
     val id: String,
     val name: String,
     val description: String,
-    val previewImage: String? = null,
+    val thumbnailResId: String? = null,
     val category: TemplateCategory = TemplateCategory.BASIC,
     /**
      * Preset layout style for the template, chosen from the template id.
      * Unknown ids fall back to vertical.
      */
-    val layout: LayoutType = when (id) {
+    val layoutType: LayoutType = when (id) {
         // Vertical
         "reading_record" -> LayoutType.VERTICAL    // 读书记录
         "department_okr" -> LayoutType.VERTICAL    // 部门协作关系
@@ -33,6 +33,8 @@ data class MindMapTemplate(
         else -> LayoutType.VERTICAL
     },
 ) {
+    val previewImage: String? get() = thumbnailResId
+    val layout: LayoutType get() = layoutType
 
     // Builds a new map from this template: a root titled with the given text, then the preset
     // branches for this id. Ids with no branch builder below still get a map, but it holds only
@@ -44,7 +46,7 @@ data class MindMapTemplate(
             id = System.currentTimeMillis().toString(),
             title = title,
             rootNode = rootNode,
-            layout = layout,  // ⭐ 应用模板自带的布局方向
+            layoutType = layout,  // ⭐ 应用模板自带的布局方向
         )
         // This log runs before any template branches are attached, so at this point the map holds
         // only the root.
@@ -78,8 +80,7 @@ data class MindMapTemplate(
         return MindNode(
             id = "root",
             text = title,
-            level = 0,
-            isRoot = true
+            level = 0
         )
     }
 

@@ -63,9 +63,8 @@ data class MindNode(
     }
     
     // 判断是否为根节点
-    fun isRoot(): Boolean {
-        return parentId == null
-    }
+    val isRoot: Boolean
+        get() = parentId == null
     
     // 判断是否为叶子节点
     fun isLeaf(): Boolean {

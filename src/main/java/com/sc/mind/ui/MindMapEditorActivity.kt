@@ -46,8 +46,8 @@ class MindMapEditorActivity : BaseActivity<BaseViewModel, MindActivityMindMapEdi
      */
     private var lastSavedJson: String? = null
     /**
-     * Set by node edits, style, theme and layout changes. Cleared only by a successful save. Back
-     * navigation checks it to decide whether to ask before leaving.
+     * Set by node edits, undo, redo, style, theme and layout changes. Cleared only by a successful
+     * save. Back navigation checks it to decide whether to ask before leaving.
      */
     private var hasContentChanged = false
 
@@ -91,7 +91,8 @@ class MindMapEditorActivity : BaseActivity<BaseViewModel, MindActivityMindMapEdi
             val mindMap = currentMindMap
             if (mindMap != null) {
                 if (mindMap.undo()) {
-                    mindMapView.mindMap = mindMap
+                    mindMapView.setMindMap(mindMap)
+                    hasContentChanged = true
                     PopTip.show("已撤销")
                 } else {
                     PopTip.show("无法撤销")
@@ -103,7 +104,8 @@ class MindMapEditorActivity : BaseActivity<BaseViewModel, MindActivityMindMapEdi
             val mindMap = currentMindMap
             if (mindMap != null) {
                 if (mindMap.redo()) {
-                    mindMapView.mindMap = mindMap
+                    mindMapView.setMindMap(mindMap)
+                    hasContentChanged = true
                     PopTip.show("已重做")
                 } else {
                     PopTip.show("无法重做")
@@ -160,7 +162,8 @@ class MindMapEditorActivity : BaseActivity<BaseViewModel, MindActivityMindMapEdi
                 // The layout is set on the view before the map is assigned, so the first layout
                 // pass already uses the template's layout.
                 mindMapView.layoutType = template.layout
-                mindMapView.mindMap = mindMap
+                mindMapView.style = mindMap.selectedStyle
+                mindMapView.setMindMap(mindMap)
 
                 Log.d("MyMindMapEditor", "从模板创建思维导图: ${mindMap.title}, 节点数: ${mindMap.nodeCount}, 布局类型: ${template.layout}")
             } else {
@@ -186,7 +189,7 @@ class MindMapEditorActivity : BaseActivity<BaseViewModel, MindActivityMindMapEdi
 
                 // 设置到视图中
                 val mindMapView = findViewById<MindMapView>(R.id.mindMapView)
-                mindMapView.mindMap = mindMap
+                mindMapView.setMindMap(mindMap)
                 mindMapView.style = mindMap.selectedStyle
                 // 使用 MindMap 中保存的布局
                 mindMapView.layoutType = mindMap.layoutType
@@ -201,7 +204,7 @@ class MindMapEditorActivity : BaseActivity<BaseViewModel, MindActivityMindMapEdi
                         // 将主题颜色应用到mindMap的节点
                         applyThemeBackgroundColorsToNodes(mindMap, theme)
                         // 刷新MindMapView，确保更新后的节点颜色被显示
-                        mindMapView.mindMap = mindMap
+                        mindMapView.setMindMap(mindMap)
                     }
                 }
 
@@ -219,7 +222,8 @@ class MindMapEditorActivity : BaseActivity<BaseViewModel, MindActivityMindMapEdi
             if (mindMap != null) {
                 lastSavedJson = mindMapManager.exportToJson(mindMap)
                 val mindMapView = findViewById<MindMapView>(R.id.mindMapView)
-                mindMapView.mindMap = mindMap
+                mindMapView.style = mindMap.selectedStyle
+                mindMapView.setMindMap(mindMap)
 
                 // 更新UI
                 val tvTitle = findViewById<TextView>(R.id.tvTitle)
@@ -302,7 +306,7 @@ class MindMapEditorActivity : BaseActivity<BaseViewModel, MindActivityMindMapEdi
                 val mindMapView = findViewById<MindMapView>(R.id.mindMapView)
                 // Reassigning the same map instance is how the view is made to redraw after an
                 // in-place change.
-                mindMapView.mindMap = mindMap
+                mindMapView.setMindMap(mindMap)
                 hasContentChanged = true
                 PopTip.show("更新成功")
             } else {
@@ -316,7 +320,7 @@ class MindMapEditorActivity : BaseActivity<BaseViewModel, MindActivityMindMapEdi
             if (mindMapManager.addChildNode(mindMap, parentNode.id, childText) != null) {
                 // 更新视图
                 val mindMapView = findViewById<MindMapView>(R.id.mindMapView)
-                mindMapView.mindMap = mindMap
+                mindMapView.setMindMap(mindMap)
                 hasContentChanged = true
                 PopTip.show("添加成功")
             } else {
@@ -337,7 +341,7 @@ class MindMapEditorActivity : BaseActivity<BaseViewModel, MindActivityMindMapEdi
                 currentMindMap?.let { mindMap ->
                     if (mindMapManager.deleteNode(mindMap, node.id)) {
                         val mindMapView = findViewById<MindMapView>(R.id.mindMapView)
-                        mindMapView.mindMap = mindMap
+                        mindMapView.setMindMap(mindMap)
                         hasContentChanged = true
                         PopTip.show("删除成功")
                     } else {
@@ -475,7 +479,7 @@ class MindMapEditorActivity : BaseActivity<BaseViewModel, MindActivityMindMapEdi
         }
 
         // 递归应用颜色到所有节点
-        val rootNode = mindMap.getRootNode()
+        val rootNode = mindMap.rootNode
         rootNode?.let { 
             // Starts at index 0, so the root takes the first colour and its children take the next
             // ones, wrapping after five.
@@ -488,7 +492,7 @@ class MindMapEditorActivity : BaseActivity<BaseViewModel, MindActivityMindMapEdi
      */
     private fun applyBackgroundColorRecursively(node: MindNode, colors: List<Int>, colorIndex: Int) {
         // 设置当前节点背景颜色
-        node.setBackgroundColor(colors[colorIndex % colors.size])
+        node.backgroundColor = colors[colorIndex % colors.size]
 
         // 递归应用到子节点
         node.children.forEachIndexed { index, child ->
@@ -514,7 +518,7 @@ class MindMapEditorActivity : BaseActivity<BaseViewModel, MindActivityMindMapEdi
                 // 应用主题背景颜色到所有节点
                 applyThemeBackgroundColorsToNodes(mindMap, selectedTheme)
                 // 刷新视图
-                binding.mindMapView.mindMap = mindMap
+                binding.mindMapView.setMindMap(mindMap)
                 // Stores the theme id so loadMindMap can restore and reapply it on the next open.
                 hasContentChanged = true
             }
@@ -540,7 +544,7 @@ class MindMapEditorActivity : BaseActivity<BaseViewModel, MindActivityMindMapEdi
         val colors = theme.branchColors
 
         // 递归应用颜色到所有节点
-        val rootNode = mindMap.getRootNode()
+        val rootNode = mindMap.rootNode
         rootNode?.let { 
             applyThemeBackgroundColorRecursively(it, colors, 0)
         }
@@ -554,8 +558,8 @@ class MindMapEditorActivity : BaseActivity<BaseViewModel, MindActivityMindMapEdi
         val backgroundColor = createLightBackgroundColor(colors[colorIndex % colors.size])
         // Both background and text colour are overwritten on every node. Any colours set earlier
         // are lost whenever a theme is applied.
-        node.setBackgroundColor(backgroundColor)
-        node.setColor(Color.WHITE)
+        node.backgroundColor = backgroundColor
+        node.color = Color.WHITE
 
         // 递归应用到子节点
         node.children.forEachIndexed { index, child ->
@@ -616,9 +620,8 @@ class MindMapEditorActivity : BaseActivity<BaseViewModel, MindActivityMindMapEdi
         if (currentMindMap != null && hasContentChanged) {
             MessageDialog.show("提示", "当前内容尚未保存，是否保存？")
                 .setOkButton("保存并退出") { dialog, _ ->
-                    saveMindMap()
+                    saveMindMap { finish() }
                     dialog.dismiss()
-                    finish()
                     true
                 }
                 .setCancelButton("直接退出") { dialog, _ ->
@@ -655,7 +658,7 @@ class MindMapEditorActivity : BaseActivity<BaseViewModel, MindActivityMindMapEdi
         }
     }
 
-    private fun saveMindMap() {
+    private fun saveMindMap(onSaved: (() -> Unit)? = null) {
         val mindMap = currentMindMap ?: return
         Log.d("MyMindMapEditor", "点击保存，fileName=${mindMap.fileName}, id=${mindMap.id}, title=${mindMap.title}")
         val oldFileName = mindMap.fileName
@@ -670,6 +673,7 @@ class MindMapEditorActivity : BaseActivity<BaseViewModel, MindActivityMindMapEdi
                 lastSavedJson = mindMapManager.exportToJson(mindMap)
                 hasContentChanged = false
                 PopTip.show("保存成功")
+                onSaved?.invoke()
             } else {
                 PopTip.show("保存失败")
             }
@@ -696,6 +700,7 @@ class MindMapEditorActivity : BaseActivity<BaseViewModel, MindActivityMindMapEdi
                             lastSavedJson = mindMapManager.exportToJson(mindMap)
                             hasContentChanged = false
                             PopTip.show("保存成功")
+                            onSaved?.invoke()
                         } else {
                             PopTip.show("保存失败")
                         }

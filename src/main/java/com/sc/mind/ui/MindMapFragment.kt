@@ -280,8 +280,9 @@ class MindMapFragment : BaseFragment<BaseViewModel, MindFragmentMindMapBinding>(
     private fun showMindMapOptions(mindMap: MindMap) {
         // 使用 DialogX 显示操作选项
         MessageDialog.show("操作", "请选择操作")
-            .setOkButton("编辑") { _, _ ->
+            .setOkButton("编辑") { dialog, _ ->
                 // 编辑思维导图
+                dialog.dismiss()
                 openMindMapEditor(mindMap)
                 true
             }
@@ -291,7 +292,8 @@ class MindMapFragment : BaseFragment<BaseViewModel, MindFragmentMindMapBinding>(
                 showDeleteConfirmDialog(mindMap)
                 true
             }
-            .setOtherButton("取消") { _, _ ->
+            .setOtherButton("取消") { dialog, _ ->
+                dialog.dismiss()
                 true
             }
     }

@@ -64,7 +64,7 @@ class TemplatePreviewActivity: BaseActivity<BaseViewModel, MindActivityTemplateP
             mindMapView.setMindMap(sampleMindMap)
             
             // 设置布局类型
-            mindMapView.setLayoutType(template.layout)
+            mindMapView.layoutType = template.layout
             
             Log.d("TemplatePreviewActivity", "设置思维导图到View成功")
         } ?: run {

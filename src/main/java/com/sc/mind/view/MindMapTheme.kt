@@ -10,6 +10,9 @@ data class MindMapTheme(
     val id: String,
     val name: String,
     val mainColor: Int,
-    val branchColors: List<Int>,
-    val backgroundColor: Int = Color.WHITE
-)
+    val palette: List<Int>,
+    val viewBgColor: Int = Color.WHITE
+) {
+    val branchColors: List<Int> get() = palette
+    val backgroundColor: Int get() = viewBgColor
+}

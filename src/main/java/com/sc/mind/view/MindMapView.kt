@@ -212,8 +212,8 @@ class MindMapView @JvmOverloads constructor(
             val visualCenterY = height / 2f
             
             // 节点的屏幕坐标
-            val nodeScreenX = x * scaleFactor + map.centerX
-            val nodeScreenY = y * scaleFactor + map.centerY
+            val nodeScreenX = x + map.centerX
+            val nodeScreenY = y + map.centerY
             
             // 计算需要移动的距离
             val offsetX = visualCenterX - nodeScreenX
@@ -248,8 +248,8 @@ class MindMapView @JvmOverloads constructor(
             val visualCenterY = height / 2f
             
             // 计算思维导图中心点当前在屏幕上的实际位置
-            val mindMapCenterCurrentX = mindMapCenterX * scaleFactor + map.centerX
-            val mindMapCenterCurrentY = mindMapCenterY * scaleFactor + map.centerY
+            val mindMapCenterCurrentX = mindMapCenterX + map.centerX
+            val mindMapCenterCurrentY = mindMapCenterY + map.centerY
             
             // 计算需要移动的距离
             val offsetX = visualCenterX - mindMapCenterCurrentX
@@ -268,7 +268,7 @@ class MindMapView @JvmOverloads constructor(
             map.centerY += offsetY
             
             Log.d("MindMapView", "移动后偏移: (${map.centerX}, ${map.centerY})")
-            Log.d("MindMapView", "移动后思维导图中心点屏幕位置: (${mindMapCenterX * scaleFactor + map.centerX}, ${mindMapCenterY * scaleFactor + map.centerY})")
+            Log.d("MindMapView", "移动后思维导图中心点屏幕位置: (${mindMapCenterX + map.centerX}, ${mindMapCenterY + map.centerY})")
             
             calculateLayout()
             invalidate()
@@ -347,7 +347,9 @@ class MindMapView @JvmOverloads constructor(
             Log.d("MindMapView", "窗口自适应，节点数: ${allNodes.size}")
             
             if (allNodes.isNotEmpty() && width > 0 && height > 0) {
-                // 先确保布局已更新
+                // 先确保布局已更新 (measured at 100%, so the sizes below are unscaled)
+                val zoomBefore = scaleFactor
+                scaleFactor = 1f
                 calculateLayout()
                 
                 // 特殊处理单节点情况
@@ -390,6 +392,7 @@ class MindMapView @JvmOverloads constructor(
                 val screenCenterY = height / 2f
                 
                 if (preserveZoom) {
+                    scaleFactor = zoomBefore
                     Log.d("MindMapView", "保持当前缩放比例: $scaleFactor")
                     // 仅调整偏移以实现中心对齐
                 } else {
@@ -411,12 +414,11 @@ class MindMapView @JvmOverloads constructor(
                 }
                 
                 // 设置偏移量，使思维导图中心点对齐到屏幕中心
-                // 思维导图中心点在屏幕上的位置 = 中心点坐标 * 缩放因子 + 偏移
-                // 要让中心点对齐到屏幕中心，需要：
-                // 思维导图中心点 * 缩放因子 + 偏移 = 屏幕中心
-                // 偏移 = 屏幕中心 - 思维导图中心点 * 缩放因子
-                map.centerX = screenCenterX - mindMapCenterX * scaleFactor
-                map.centerY = screenCenterY - mindMapCenterY * scaleFactor
+                // The root stays at the screen centre and the layout at the new zoom scales every
+                // distance from it, so the content centre lands at
+                // 屏幕中心 + (思维导图中心点 - 屏幕中心) * 缩放因子 + 偏移 = 屏幕中心
+                map.centerX = (screenCenterX - mindMapCenterX) * scaleFactor
+                map.centerY = (screenCenterY - mindMapCenterY) * scaleFactor
                 
                 Log.d("MindMapView", "思维导图中心点: ($mindMapCenterX, $mindMapCenterY)")
                 Log.d("MindMapView", "屏幕中心: ($screenCenterX, $screenCenterY)")
@@ -532,10 +534,10 @@ class MindMapView @JvmOverloads constructor(
             
             // 应用变换
             canvas.save()
-            // Translate then scale, so a world point maps to world * scaleFactor + centerX on
-            // screen. findNodeAt and jumpToLocation rely on this same mapping.
+            // The layout already scales sizes and distances by scaleFactor, so only the offset is
+            // applied: a world point maps to world + centerX on screen. findNodeAt and
+            // jumpToLocation rely on this same mapping.
             canvas.translate(map.centerX, map.centerY)
-            canvas.scale(scaleFactor, scaleFactor)
             
             // 绘制连接线
             val allNodes = map.allNodes
@@ -951,9 +953,9 @@ class MindMapView @JvmOverloads constructor(
                 if (event.pointerCount == 1) {
                     val deltaX = event.x - lastTouchX
                     val deltaY = event.y - lastTouchY
-                    // The 20-pixel threshold applies to each event's own delta. The reference
-                    // point is updated on every move below, whether or not the map was panned.
-                    if (abs(deltaX) > 20f || abs(deltaY) > 20f) {
+                    // Until the finger has moved 20 pixels from the reference point nothing pans
+                    // and the point stays put; once dragging, every move pans.
+                    if (isDragging || abs(deltaX) > 20f || abs(deltaY) > 20f) {
                         isDragging = true
                         Log.d("MindMapView", "开始拖拽: deltaX=$deltaX, deltaY=$deltaY")
                         mindMap?.let { map ->
@@ -963,9 +965,9 @@ class MindMapView @JvmOverloads constructor(
                             calculateLayout()
                             invalidate()
                         }
+                        lastTouchX = event.x
+                        lastTouchY = event.y
                     }
-                    lastTouchX = event.x
-                    lastTouchY = event.y
                 }
             }
             
@@ -993,8 +995,8 @@ class MindMapView @JvmOverloads constructor(
         if (event.action == MotionEvent.ACTION_DOWN) {
             mindMap?.let { map ->
                 // 转换到导图坐标
-                val transformedX = (event.x - map.centerX) / scaleFactor
-                val transformedY = (event.y - map.centerY) / scaleFactor
+                val transformedX = event.x - map.centerX
+                val transformedY = event.y - map.centerY
                 val clickedNode = map.allNodes.firstOrNull { node ->
                     transformedX >= node.x && transformedX <= node.x + node.width &&
                     transformedY >= node.y && transformedY <= node.y + node.height
@@ -1016,8 +1018,8 @@ class MindMapView @JvmOverloads constructor(
     private fun findNodeAt(x: Float, y: Float): MindNode? {
         mindMap?.let { map ->
             // 转换坐标（考虑偏移和缩放）
-            val transformedX = (x - map.centerX) / scaleFactor
-            val transformedY = (y - map.centerY) / scaleFactor
+            val transformedX = x - map.centerX
+            val transformedY = y - map.centerY
             
             Log.d("MindMapView", "触摸坐标转换: 屏幕坐标=($x, $y), 变换后坐标=($transformedX, $transformedY)")
             
@@ -1074,8 +1076,8 @@ class MindMapView @JvmOverloads constructor(
             val viewportW = width.toFloat()
             val viewportH = height.toFloat()
             // 将可视区域居中作为根节点中心，再通过 centerX/centerY 平移到屏幕
-            val viewportCenterInWorldX = (viewportW / 2f) / effectiveScale
-            val viewportCenterInWorldY = (viewportH / 2f) / effectiveScale
+            val viewportCenterInWorldX = viewportW / 2f
+            val viewportCenterInWorldY = viewportH / 2f
             
             Log.d("MindMapView", "计算布局中心点: (${viewportCenterInWorldX}, ${viewportCenterInWorldY})")
             
@@ -1243,6 +1245,8 @@ class MindMapView @JvmOverloads constructor(
         canvas.save()
         canvas.translate(dx, dy)
         canvas.scale(fitScale, fitScale)
+        // onDraw translates by the pan offset again, which is undone here.
+        mindMap?.let { canvas.translate(-it.centerX, -it.centerY) }
         // 通过 draw 调用 onDraw 的绘制逻辑
         draw(canvas)
         canvas.restore()
