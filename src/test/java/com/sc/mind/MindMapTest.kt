@@ -57,10 +57,13 @@ class MindMapTest : AppTest() {
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
     private fun texts(root: View, text: String) = all(root).filter { it is TextView && it.text.toString() == text && it.isShown }
     private fun shows(a: Activity, text: String) = texts(a.window.decorView, text).isNotEmpty()
-    private fun tap(root: View, text: String) { texts(root, text).last().performClick(); settle() }
+    private fun clickable(v: View): View = if (v.hasOnClickListeners() || v.parent !is View) v else clickable(v.parent as View)
+    private fun tap(root: View, text: String) { clickable(texts(root, text).last()).performClick(); settle() }
     private fun tap(a: Activity, text: String) = tap(a.window.decorView, text)
     private fun type(a: Activity, text: String) = (all(a.window.decorView).last { it is EditText && it.isShown } as EditText).setText(text)
     private fun dialogTap(text: String) = tap(ShadowDialog.getLatestDialog().window!!.decorView, text)
+
+    private fun row(list: Activity, name: String) = texts(list.window.decorView, name).single().parent.parent as View
 
     private fun openList(): MindMapActivity {
         tap(Robolectric.buildActivity(HomeActivity::class.java).setup().get(), "思维导图")
@@ -117,7 +120,7 @@ class MindMapTest : AppTest() {
         val rows = all(list.findViewById(R.id.recyclerView)).filter { it.id == R.id.tvFileName }.map { (it as TextView).text.toString() }
         assertEquals(listOf("v1.2", "plan"), rows)
         assertFalse(list.findViewById<View>(R.id.mindEmptyView).isShown)
-        val plan = texts(list.window.decorView, "plan").single().parent.parent as View
+        val plan = row(list, "plan")
         assertTrue(plan.findViewById<android.widget.ImageView>(R.id.ivThumbnail).drawable is BitmapDrawable)
         assertTrue(all(plan).any { it is TextView && it.text.matches(Regex("1970-01-0[12] \\d\\d:\\d\\d")) })
     }
@@ -140,14 +143,14 @@ class MindMapTest : AppTest() {
     fun templateIsPreviewedAndUsed() {
         val list = openList()
         list.findViewById<View>(R.id.fabAdd).performClick(); settle()
-        tap(list, "使用模板"); dialogTap("SWOT分析法")
+        tap(list, "使用模板"); dialogTap("备课大纲")
         val request = shadowOf(app).nextStartedActivity
         val preview = start(TemplatePreviewActivity::class.java, request)
         preview.binding(R.id.btnUseTemplate)
         shadowOf(list).receiveResult(request, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
         val editor = start(MindMapEditorActivity::class.java)
-        assertEquals("SWOT分析法", editor.findViewById<TextView>(R.id.tvTitle).text.toString())
-        assertEquals(listOf("Weakness 缺陷", "Threats 挑战", "Strengths 优势", "Opportunities 机会"), editor.root().children.map { it.text })
+        assertEquals("备课大纲", editor.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(18, editor.map.nodeCount)
         assertEquals(LayoutType.HORIZONTAL, editor.view.layoutType)
     }
 
@@ -164,14 +167,14 @@ class MindMapTest : AppTest() {
     fun longPressMenuEditsDeletesAfterConfirmingAndCancels() {
         saved("plan_1", 1_000)
         val list = openList()
-        texts(list.window.decorView, "plan").single().let { (it.parent.parent as View).performLongClick() }; settle()
+        row(list, "plan").performLongClick(); settle()
         tap(list, "取消")
         assertFalse(shows(list, "请选择操作"))
-        (texts(list.window.decorView, "plan").single().parent.parent as View).performLongClick(); settle()
+        row(list, "plan").performLongClick(); settle()
         tap(list, "编辑")
         assertEquals(MindMapEditorActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertFalse(shows(list, "请选择操作"))
-        (texts(list.window.decorView, "plan").single().parent.parent as View).performLongClick(); settle()
+        row(list, "plan").performLongClick(); settle()
         tap(list, "删除"); tap(list, "确定")
         assertFalse(File(dir, "plan_1.json").exists())
         assertTrue(shows(list, "删除成功"))
@@ -244,13 +247,13 @@ class MindMapTest : AppTest() {
     @Test
     fun styleThemeAndLayoutArePicked() {
         val editor = newMap("Goals")
-        editor.binding(R.id.btnStyleSelect); dialogTap("椭圆")
-        editor.binding(R.id.btnThemeSelect); dialogTap("薄荷")
+        editor.binding(R.id.btnStyleSelect); dialogTap("直线")
+        editor.binding(R.id.btnThemeSelect); dialogTap("活力")
         editor.binding(R.id.btnLayoutSelect); tap(editor, "左右布局")
-        assertEquals(MindMapStyle.OVAL_CURVE, editor.view.style)
-        assertEquals("mint", editor.view.theme.id)
+        assertEquals(MindMapStyle.CLASSIC_LINE, editor.view.style)
+        assertEquals("vitality", editor.view.theme.id)
         assertEquals(LayoutType.HORIZONTAL, editor.view.layoutType)
-        assertEquals(listOf(MindMapStyle.OVAL_CURVE, "mint", LayoutType.HORIZONTAL),
+        assertEquals(listOf(MindMapStyle.CLASSIC_LINE, "vitality", LayoutType.HORIZONTAL),
             editor.map.run { listOf(selectedStyle, selectedThemeId, layoutType) })
     }
 

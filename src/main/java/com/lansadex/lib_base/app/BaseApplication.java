@@ -41,6 +41,7 @@ public class BaseApplication extends Application {
         // calculator (com.example.module_jingdianjisuan)
 
         // mind maps (com.sc.mind)
+        addRoute(ModuleRoute.MIND, com.sc.mind.ui.MindMapActivity.class);
 
         // recorder (com.example.module_luyin)
 
