@@ -1081,7 +1081,9 @@ class MindMapView @JvmOverloads constructor(
             
             Log.d("MindMapView", "计算布局中心点: (${viewportCenterInWorldX}, ${viewportCenterInWorldY})")
             
-            // 从根节点开始计算布局
+            // 从根节点开始计算布局. Subtrees are packed with the sizes the nodes already hold, so a
+            // first pass sizes every node at the current zoom and the second packs with those sizes.
+            calculateNodeLayout(rootNode, viewportCenterInWorldX, viewportCenterInWorldY)
             calculateNodeLayout(rootNode, viewportCenterInWorldX, viewportCenterInWorldY)
             
             // 输出计算后的节点坐标
