@@ -41,6 +41,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.time.Duration
 
 /** The mind-map jobs, each started from the home screen as a user would. */
@@ -72,7 +75,7 @@ class MindMapTest : AppTest() {
 
     private fun newMap(title: String): MindMapEditorActivity {
         val list = openList()
-        list.findViewById<View>(R.id.fabAdd).performClick(); settle()
+        list.press(R.id.fabAdd)
         tap(list, "空白文档"); type(list, title); tap(list, "确定")
         return start(MindMapEditorActivity::class.java)
     }
@@ -95,8 +98,8 @@ class MindMapTest : AppTest() {
         tapNode(parent); tap(this, "添加子节点"); type(this, text); tap(this, "添加")
     }
 
-    private fun MindMapEditorActivity.saveAs(name: String) { binding(R.id.btnSave); type(this, name); tap(this, "保存") }
-    private fun Activity.binding(id: Int) { findViewById<View>(id).performClick(); settle() }
+    private fun MindMapEditorActivity.saveAs(name: String) { press(R.id.btnSave); type(this, name); tap(this, "保存") }
+    private fun Activity.press(id: Int) { findViewById<View>(id).performClick(); settle() }
 
     /** The box of the pixels that differ from the map's background, as drawn on screen. */
     private fun drawn(v: MindMapView): Rect = box(Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) })
@@ -115,20 +118,20 @@ class MindMapTest : AppTest() {
         val empty = openList()
         assertTrue(empty.findViewById<View>(R.id.mindEmptyView).isShown)
         saved("plan_1", 1_000); saved("v1.2_2", 90_000_000)
-        Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, File(dir, "plan_1.jpg").outputStream())
+        File(dir, "plan_1.jpg").outputStream().use { Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         val list = openList()
         val rows = all(list.findViewById(R.id.recyclerView)).filter { it.id == R.id.tvFileName }.map { (it as TextView).text.toString() }
         assertEquals(listOf("v1.2", "plan"), rows)
         assertFalse(list.findViewById<View>(R.id.mindEmptyView).isShown)
         val plan = row(list, "plan")
         assertTrue(plan.findViewById<android.widget.ImageView>(R.id.ivThumbnail).drawable is BitmapDrawable)
-        assertTrue(all(plan).any { it is TextView && it.text.matches(Regex("1970-01-0[12] \\d\\d:\\d\\d")) })
+        assertTrue(texts(plan, SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date(1_000))).isNotEmpty())
     }
 
     @Test
     fun newBlankMapHasTheCentreTopicAndABlankTopicIsRefused() {
         val list = openList()
-        list.findViewById<View>(R.id.fabAdd).performClick(); settle()
+        list.press(R.id.fabAdd)
         tap(list, "空白文档"); type(list, "  "); tap(list, "确定")
         assertNull(shadowOf(app).nextStartedActivity)
         assertTrue(shows(list, "请输入中心主题"))
@@ -142,11 +145,11 @@ class MindMapTest : AppTest() {
     @Test
     fun templateIsPreviewedAndUsed() {
         val list = openList()
-        list.findViewById<View>(R.id.fabAdd).performClick(); settle()
+        list.press(R.id.fabAdd)
         tap(list, "使用模板"); dialogTap("备课大纲")
         val request = shadowOf(app).nextStartedActivity
         val preview = start(TemplatePreviewActivity::class.java, request)
-        preview.binding(R.id.btnUseTemplate)
+        preview.press(R.id.btnUseTemplate)
         shadowOf(list).receiveResult(request, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
         val editor = start(MindMapEditorActivity::class.java)
         assertEquals("备课大纲", editor.findViewById<TextView>(R.id.tvTitle).text.toString())
@@ -213,9 +216,9 @@ class MindMapTest : AppTest() {
     fun zoomStepsScaleTheDrawingOnce() {
         val editor = newMap("Goals")
         val before = drawn(editor.view).width()
-        editor.binding(R.id.btnZoomIn)
+        editor.press(R.id.btnZoomIn)
         assertEquals(before * 1.2f, drawn(editor.view).width().toFloat(), 3f)
-        editor.binding(R.id.btnZoomOut)
+        editor.press(R.id.btnZoomOut)
         assertEquals(before.toFloat(), drawn(editor.view).width().toFloat(), 3f)
     }
 
@@ -223,8 +226,8 @@ class MindMapTest : AppTest() {
     fun fitToWindowCentresTheWholeMapInsideTheView() {
         val editor = newMap("Goals")
         repeat(6) { editor.addChild(editor.root(), "Branch number $it") }
-        editor.binding(R.id.btnZoomIn); editor.binding(R.id.btnZoomIn)
-        editor.binding(R.id.btnCenter)
+        editor.press(R.id.btnZoomIn); editor.press(R.id.btnZoomIn)
+        editor.press(R.id.btnCenter)
         val box = drawn(editor.view)
         assertTrue(box.left >= 0 && box.top >= 0 && box.right < editor.view.width && box.bottom < editor.view.height)
         assertEquals(editor.view.width / 2f, box.exactCenterX(), 4f)
@@ -235,21 +238,21 @@ class MindMapTest : AppTest() {
     fun undoAndRedoStepThroughEdits() {
         val editor = newMap("Goals")
         editor.addChild(editor.root(), "A")
-        editor.binding(R.id.btnUndo)
+        editor.press(R.id.btnUndo)
         assertTrue(editor.root().children.isEmpty())
         assertTrue(shows(editor, "已撤销"))
-        editor.binding(R.id.btnRedo)
+        editor.press(R.id.btnRedo)
         assertEquals("A", editor.root().children.single().text)
-        editor.binding(R.id.btnRedo)
+        editor.press(R.id.btnRedo)
         assertTrue(shows(editor, "无法重做"))
     }
 
     @Test
     fun styleThemeAndLayoutArePicked() {
         val editor = newMap("Goals")
-        editor.binding(R.id.btnStyleSelect); dialogTap("直线")
-        editor.binding(R.id.btnThemeSelect); dialogTap("活力")
-        editor.binding(R.id.btnLayoutSelect); tap(editor, "左右布局")
+        editor.press(R.id.btnStyleSelect); dialogTap("直线")
+        editor.press(R.id.btnThemeSelect); dialogTap("活力")
+        editor.press(R.id.btnLayoutSelect); tap(editor, "左右布局")
         assertEquals(MindMapStyle.CLASSIC_LINE, editor.view.style)
         assertEquals("vitality", editor.view.theme.id)
         assertEquals(LayoutType.HORIZONTAL, editor.view.layoutType)
@@ -266,7 +269,7 @@ class MindMapTest : AppTest() {
         val thumb = BitmapFactory.decodeFile(File(dir, json.name.replace(".json", ".jpg")).path)
         assertEquals(400 to 300, thumb.width to thumb.height)
         editor.addChild(editor.root(), "A")
-        editor.binding(R.id.btnSave)
+        editor.press(R.id.btnSave)
         assertEquals(listOf(json.name), dir.list()!!.filter { it.endsWith(".json") })
         assertEquals(2, MindMapManager(app).loadMindMapByFileName(json.name)!!.nodeCount)
         assertTrue(shows(editor, "保存成功"))
@@ -291,7 +294,7 @@ class MindMapTest : AppTest() {
     fun mapIsExportedToTheGallery() {
         val gallery = Robolectric.setupContentProvider(Gallery::class.java, "media")
         val editor = newMap("Goals")
-        editor.binding(R.id.btnExport)
+        editor.press(R.id.btnExport)
         assertTrue(shows(editor, "导出成功，已保存到相册"))
         val image = BitmapFactory.decodeFile(gallery.files.single().path)
         assertEquals(800 to 600, image.width to image.height)
@@ -300,7 +303,7 @@ class MindMapTest : AppTest() {
     @Test
     fun importSaysItIsNotReady() {
         val editor = newMap("Goals")
-        editor.binding(R.id.btnImport)
+        editor.press(R.id.btnImport)
         assertTrue(shows(editor, "导入功能开发中"))
     }
 
@@ -308,7 +311,7 @@ class MindMapTest : AppTest() {
     fun backWithUnsavedChangesAsksAndSavesBeforeLeaving() {
         val editor = newMap("Goals")
         editor.addChild(editor.root(), "A")
-        editor.binding(R.id.ivBack)
+        editor.press(R.id.ivBack)
         assertTrue(shows(editor, "当前内容尚未保存，是否保存？"))
         tap(editor, "保存并退出")
         assertFalse(editor.isFinishing)
@@ -324,8 +327,8 @@ class MindMapTest : AppTest() {
         val editor = newMap("Goals")
         editor.addChild(editor.root(), "A")
         editor.saveAs("plan")
-        editor.binding(R.id.btnUndo)
-        editor.binding(R.id.ivBack)
+        editor.press(R.id.btnUndo)
+        editor.press(R.id.ivBack)
         assertTrue(shows(editor, "当前内容尚未保存，是否保存？"))
         val reopened = start(MindMapEditorActivity::class.java, Intent(app, MindMapEditorActivity::class.java)
             .putExtra("mind_map_file_name", dir.list()!!.single { it.endsWith(".json") }))
