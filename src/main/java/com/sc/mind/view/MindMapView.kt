@@ -1072,7 +1072,7 @@ class MindMapView @JvmOverloads constructor(
             // 确保布局计算使用正确的缩放因子
             val effectiveScale = scaleFactor
             
-            // 使用真实视口尺寸，并转换为缩放后的世界坐标
+            // 使用真实视口尺寸
             val viewportW = width.toFloat()
             val viewportH = height.toFloat()
             // 将可视区域居中作为根节点中心，再通过 centerX/centerY 平移到屏幕
