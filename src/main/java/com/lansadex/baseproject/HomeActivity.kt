@@ -39,6 +39,7 @@ class HomeActivity : AppCompatActivity(), ChangFragment.MyCallBack1 {
         "计算器" to { com.lansadex.lib_route.ModuleRoute.start(com.lansadex.lib_route.ModuleRoute.JING_DIAN_JI_SUAN_EDIT_260226, strings = listOf("title" to "计算器")) },
 
         // mind maps (com.sc.mind)
+        "思维导图" to { com.lansadex.lib_route.ModuleRoute.start(com.lansadex.lib_route.ModuleRoute.MIND) },
 
         // recorder (com.example.module_luyin)
 

@@ -42,6 +42,7 @@ public class BaseApplication extends Application {
         addRoute(ModuleRoute.JING_DIAN_JI_SUAN_EDIT_260226, com.example.module_jingdianjisuan.JDJS0226EditActivityActivity.class);
 
         // mind maps (com.sc.mind)
+        addRoute(ModuleRoute.MIND, com.sc.mind.ui.MindMapActivity.class);
 
         // recorder (com.example.module_luyin)
 
