@@ -165,8 +165,9 @@ class WaitDoEventActivityActivity : BaseActivity<EventVM, ActivityWaitDoEventAct
             // 滑动效果
             var downX = 0f  // 触屏事件ACTION_DOWN发生时的x坐标
             // downX and isExpand are created fresh on every bind, so each bound row keeps its own
-            // swipe state.
+            // swipe state; a recycled row starts with its delete button hidden to match.
             var isExpand = false  // 如果未划出隐藏控件，值为false；如果已滑出，值为true
+            binding.ivDelete.hide()
 
             binding.ll1.setOnTouchListener { _, event ->
                 when (event.action) {
