@@ -36,5 +36,7 @@ class HomeActivity : AppCompatActivity() {
         // savings (com.example.page_jz61_0225_cunqianjihua)
 
         // to-do and diary (module_home1, module_rijixilie2)
+        "待办事项" to { startActivity(android.content.Intent(this, com.lansadex.module_home1.ui.activity.WaitDoEventActivityActivity::class.java)) },
+        "日记" to { startActivity(android.content.Intent(this, com.lansadex.module_rijixilie2.DiaryFragment::class.java)) },
     )
 }

@@ -58,7 +58,7 @@ class DiaryFragment : BaseActivity<BaseViewModel, FragmentRijixilie2DiaryBinding
                             // The delete runs on the adapter's IO scope, and the row is removed
                             // right away without waiting for it to finish.
                             scope.launch { deleteDiary(item) }
-                            removeData(position)
+                            removeData(data.indexOf(item))
                         }.show()
                 }
             }
