@@ -12,22 +12,36 @@ import com.lansadex.lib_base.app.BaseApplication
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Screens opened as a user opens them: from the home screen, then from each other. */
 abstract class HomeScreenTest : AppTest() {
 
+    // The screens open now, the one in front last.
+    private val screens = ArrayDeque<ActivityController<out Activity>>()
+
     protected fun openFromHome(label: String): Activity {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        texts(home.window.decorView).first { it.text.toString() == label }.performClick()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        screens.addLast(home)
+        texts(home.get().window.decorView).first { it.text.toString() == label }.performClick()
         return startNext()
     }
 
-    /** Starts the screen that the last tap asked for. */
+    /** Starts the screen that the last tap asked for, in front of the others. */
     protected fun startNext(): Activity {
         val intent = shadowOf(BaseApplication.getApplication()).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        screens.lastOrNull()?.pause()?.stop()
+        return Robolectric.buildActivity(type, intent).setup().also { screens.addLast(it) }.get()
+    }
+
+    /** Waits until the screen in front finishes, then returns to the one below it. */
+    protected fun back() {
+        waitUntil { screens.last().get().isFinishing }
+        screens.removeLast().pause().stop().destroy()
+        screens.last().start().resume()
+        idle()
     }
 
     /** Idles the main looper until [done] holds: Room answers from its own threads. */

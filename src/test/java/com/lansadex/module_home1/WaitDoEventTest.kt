@@ -54,7 +54,7 @@ class WaitDoEventTest : HomeScreenTest() {
             idle()
         }
         add.binding.tvSave.performClick()
-        waitUntil { add.isFinishing }
+        back()
     }
 
     private fun WaitDoEventActivityActivity.tapDay(day: Calendar) {

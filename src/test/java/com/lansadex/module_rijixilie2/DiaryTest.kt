@@ -53,7 +53,8 @@ class DiaryTest : HomeScreenTest() {
         idle()
         assertEquals(1, add.binding.llImgs.childCount)
         add.binding.tvSave.performClick()
-        waitUntil { add.isFinishing && screen.titles == listOf("春游") }
+        back()
+        waitUntil { screen.titles == listOf("春游") }
         val diary = stored().single()
         assertEquals("去了公园", diary.content)
         assertTrue(diary.img.endsWith("photo.png") && File(diary.img).exists())
