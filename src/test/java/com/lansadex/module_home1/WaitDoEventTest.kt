@@ -7,14 +7,19 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.NumberPicker
 import android.widget.TextView
+import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.module_home1.databinding.ItemEventBinding
+import com.lansadex.module_home1.room.EventDatabase
 import com.lansadex.module_home1.ui.activity.AddEventActivity
 import com.lansadex.module_home1.ui.activity.WaitDoEventActivityActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -163,5 +168,25 @@ class WaitDoEventTest : HomeScreenTest() {
         screen.tapDay(otherDay)
         waitUntil { screen.titles == listOf("那天的事") }
         assertEquals(View.GONE, screen.row(0).ivDelete.visibility)
+    }
+
+    @Test
+    fun aDayListIgnoresChangesToOtherDaysAndAnEventNeedsATitle() {
+        val screen = open()
+        screen.tapDay(otherDay)
+        screen.binding.ivAdd.performClick()
+        val add = startNext() as AddEventActivity
+        add.binding.tvSave.performClick()
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast())
+        assertFalse(add.isFinishing)
+        add.binding.etTitle.setText("今天的事")
+        add.binding.tvSave.performClick()
+        back()
+        val dao = EventDatabase.getInstance().eventDao()
+        waitUntil { runBlocking { dao.queryByDay(DateTimeUtils.toDate(today.timeInMillis)).first() }.size == 1 }
+        repeat(5) { Thread.sleep(50); idle() }
+        assertEquals(emptyList<String>(), screen.titles)
+        screen.tapDay(today)
+        waitUntil { screen.titles == listOf("今天的事") }
     }
 }

@@ -4,9 +4,12 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.lansadex.lib_base.app.BaseApplication
 import com.lansadex.module_home1.HomeScreenTest
 import com.lansadex.module_rijixilie2.databinding.ItemRijixilie2DiaryBinding
 import kotlinx.coroutines.flow.first
@@ -15,9 +18,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DiaryTest : HomeScreenTest() {
 
     private fun open() = openFromHome("日记") as DiaryFragment
@@ -45,11 +50,8 @@ class DiaryTest : HomeScreenTest() {
         add.binding.etTitle.setText("春游")
         add.binding.etContent.setText("去了公园")
         add.binding.ivAddImg.performClick()
-        val photo = File(add.cacheDir, "photo.png").apply {
-            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
         val picker = shadowOf(add).nextStartedActivityForResult
-        shadowOf(add).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(add).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(png("photo.png", Color.GREEN)))))
         idle()
         assertEquals(1, add.binding.llImgs.childCount)
         add.binding.tvSave.performClick()
@@ -59,18 +61,26 @@ class DiaryTest : HomeScreenTest() {
         assertEquals("去了公园", diary.content)
         assertTrue(diary.img.endsWith("photo.png") && File(diary.img).exists())
         assertEquals(listOf("去了公园"), screen.rv.column(R.id.tv_content))
+        waitUntil { screen.row(0).ivImg.drawable != null }
     }
 
+    private fun png(name: String, color: Int) = File(BaseApplication.getApplication().cacheDir, name).apply {
+        outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }.path
+
     @Test
-    fun opensADiary() {
-        runBlocking { addDiary(DiaryEntity("春游", "去了公园", "2026年04月05日", "")) }
+    fun opensADiaryWithTheFirstImageAsThumbnail() {
+        runBlocking { addDiary(DiaryEntity("春游", "去了公园", "2026年04月05日", png("a.png", Color.RED) + "|" + png("b.png", Color.BLUE))) }
         val screen = open()
         waitUntil { screen.titles == listOf("春游") }
+        waitUntil { screen.row(0).ivImg.drawable != null }
+        assertEquals(Color.RED, (screen.row(0).ivImg.drawable as BitmapDrawable).bitmap.getPixel(4, 4))
         screen.rv.getChildAt(0).performClick()
         val detail = startNext() as DiaryDetailActivity
         assertEquals("春游", detail.binding.tvTitle.text)
         assertEquals("2026年04月05日", detail.binding.tvDate.text)
         assertEquals("去了公园", detail.binding.tvContent.text)
+        assertEquals(2, detail.binding.llImgs.childCount)
     }
 
     @Test
