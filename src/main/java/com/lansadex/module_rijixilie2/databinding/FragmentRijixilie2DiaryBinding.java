@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
@@ -24,7 +24,7 @@ public final class FragmentRijixilie2DiaryBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final TextView ivTitle;
+    public final RelativeLayout ivTitle;
 
     @NonNull
     public final ImageView ivAdd;
@@ -36,7 +36,7 @@ public final class FragmentRijixilie2DiaryBinding implements ViewBinding {
     public final FrameLayout ad;
 
     private FragmentRijixilie2DiaryBinding(@NonNull LinearLayout rootView,
-            @NonNull TextView ivTitle,
+            @NonNull RelativeLayout ivTitle,
             @NonNull ImageView ivAdd,
             @NonNull RecyclerView rv,
             @NonNull FrameLayout ad) {
@@ -73,7 +73,7 @@ public final class FragmentRijixilie2DiaryBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_title;
-            TextView ivTitle = ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout ivTitle = ViewBindings.findChildViewById(rootView, id);
             if (ivTitle == null) {
                 break missingId;
             }
