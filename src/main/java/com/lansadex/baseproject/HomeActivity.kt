@@ -1,9 +1,12 @@
 package com.lansadex.baseproject
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.example.module_luyin.d0105.LY0105WenJianActivity
+import com.example.module_luyin.d0909.LY0909LuYinActivity
 
 /** The program's home screen: one entry per screen that a user reaches first. */
 class HomeActivity : AppCompatActivity() {
@@ -26,6 +29,8 @@ class HomeActivity : AppCompatActivity() {
         // mind maps (com.sc.mind)
 
         // recorder (com.example.module_luyin)
+        "录音机" to { startActivity(Intent(this, LY0909LuYinActivity::class.java)) },
+        "录音文件" to { startActivity(Intent(this, LY0105WenJianActivity::class.java)) },
 
         // vouchers (module_jz61_pingzheng, page_jz61_0225_jizhangpinzheng)
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +16,7 @@ import com.example.module_luyin.R;
 
 public final class ItemLy0105WenJianBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final RelativeLayout rootView;
 
   @NonNull
   public final ImageView ivMenu;
@@ -30,7 +30,7 @@ public final class ItemLy0105WenJianBinding implements ViewBinding {
   @NonNull
   public final TextView tvName;
 
-  private ItemLy0105WenJianBinding(@NonNull LinearLayout rootView,
+  private ItemLy0105WenJianBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView ivMenu,
       @NonNull ImageView ivState,
       @NonNull TextView tvDuration,
@@ -44,7 +44,7 @@ public final class ItemLy0105WenJianBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -91,7 +91,7 @@ public final class ItemLy0105WenJianBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemLy0105WenJianBinding((LinearLayout) rootView, ivMenu, ivState, tvDuration, tvName);
+      return new ItemLy0105WenJianBinding((RelativeLayout) rootView, ivMenu, ivState, tvDuration, tvName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.example.module_luyin.d0909.LY0909WenJianActivity;
 import com.kongzue.dialogx.DialogX;
 import com.lansadex.baseproject.HomeActivity;
 import com.lansadex.lib_route.ModuleRoute;
@@ -43,6 +44,7 @@ public class BaseApplication extends Application {
         // mind maps (com.sc.mind)
 
         // recorder (com.example.module_luyin)
+        addRoute(ModuleRoute.SW4_LY_LIST, LY0909WenJianActivity.class);
 
         // vouchers (module_jz61_pingzheng, page_jz61_0225_jizhangpinzheng)
 
