@@ -151,6 +151,7 @@ class LuYinTest : AppTest() {
         val a = recorder()
         a.binding.tvStart.performClick(); idle()
         later(3)
+        a.binding.tvPause.performClick(); idle()
         a.takeFile().writeText("take")
         a.binding.tvSave.performClick(); idle()
         assertFalse(a.recorder.isRecording)
