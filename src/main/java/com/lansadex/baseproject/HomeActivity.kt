@@ -1,5 +1,6 @@
 package com.lansadex.baseproject
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -9,9 +10,22 @@ import com.example.clocl_in.ui.activity.SanActivity
 import com.example.clocl_in.ui.activity.ShiPuActivity
 import com.example.clocl_in.ui.dialog.RecordItemDialog2
 import com.example.clocl_in.ui.fragment.JiLu.ChangFragment
+import com.example.module_luyin.d0105.LY0105WenJianActivity
+import com.example.module_luyin.d0909.LY0909LuYinActivity
 import com.example.page_jz61_0225_cunqianjihua.JZ610225CunQianJiHuaFragment
+import com.example.page_jz61_0225_jizhangpinzheng.JZ610225JiZhangPinZhengFragment
+import com.lansadex.lib_route.ModuleRoute
+import com.lansadex.module_home1.ui.activity.WaitDoEventActivityActivity
+import com.lansadex.module_jiZhang.ui.BillEditingActivity
+import com.lansadex.module_jiZhang.ui.tongji.BillTypeActivity
+import com.lansadex.module_jiZhang.ui.tongji.JiZhangDetailsActivity
+import com.lansadex.module_rijixilie2.DiaryFragment
+import java.util.Calendar
 
-/** The program's home screen: one entry per screen that a user reaches first. */
+/**
+ * The program's home screen: one entry per screen that a user reaches first, and the screens that
+ * are fragments with no Activity of their own (the food list and the savings plan).
+ */
 class HomeActivity : AppCompatActivity(), ChangFragment.MyCallBack1 {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -24,36 +38,43 @@ class HomeActivity : AppCompatActivity(), ChangFragment.MyCallBack1 {
             entry.setOnClickListener { open() }
             list.addView(entry)
         }
-        // diet and clock-in: the food list, whose confirmed kcal add up in cci_kcal_total
-        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.cci_chang, ChangFragment()).commit()
-        // savings: the savings plan, whose buttons open the other savings screens and the calculator
-        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.cq_savings, JZ610225CunQianJiHuaFragment()).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.cci_chang, ChangFragment())
+                .add(R.id.cq_savings, JZ610225CunQianJiHuaFragment())
+                .commit()
+        }
     }
 
+    /** The food list's confirmed kcal, added up. */
     override fun callback1(kcal: Int) {
         findViewById<TextView>(R.id.cci_kcal_total).text = "已摄入：${kcal}kcal"
     }
 
+    private fun open(activity: Class<*>) = startActivity(Intent(this, activity))
+
     private fun entries(): List<Pair<String, () -> Unit>> = listOf(
         // calculator (com.example.module_jingdianjisuan)
-        "计算器" to { com.lansadex.lib_route.ModuleRoute.start(com.lansadex.lib_route.ModuleRoute.JING_DIAN_JI_SUAN_EDIT_260226, strings = listOf("title" to "计算器")) },
+        "计算器" to { ModuleRoute.start(ModuleRoute.JING_DIAN_JI_SUAN_EDIT_260226, strings = listOf("title" to "计算器")) },
 
         // mind maps (com.sc.mind)
-        "思维导图" to { com.lansadex.lib_route.ModuleRoute.start(com.lansadex.lib_route.ModuleRoute.MIND) },
+        "思维导图" to { ModuleRoute.start(ModuleRoute.MIND) },
 
         // recorder (com.example.module_luyin)
+        "录音机" to { open(LY0909LuYinActivity::class.java) },
+        "录音文件" to { open(LY0105WenJianActivity::class.java) },
 
         // vouchers (module_jz61_pingzheng, page_jz61_0225_jizhangpinzheng)
-        "记账凭证" to { startActivity(android.content.Intent(this, com.example.page_jz61_0225_jizhangpinzheng.JZ610225JiZhangPinZhengFragment::class.java)) },
+        "记账凭证" to { open(JZ610225JiZhangPinZhengFragment::class.java) },
 
         // bookkeeping (com.lansadex.module_jiZhang)
-        "记一笔" to { com.lansadex.module_jiZhang.ui.BillEditingActivity.start(this) },
-        "账单明细" to { startActivity(android.content.Intent(this, com.lansadex.module_jiZhang.ui.tongji.JiZhangDetailsActivity::class.java)) },
+        "记一笔" to { BillEditingActivity.start(this) },
+        "账单明细" to { open(JiZhangDetailsActivity::class.java) },
         "食物本月账单" to {
-            val now = java.util.Calendar.getInstance()
-            com.lansadex.module_jiZhang.ui.tongji.BillTypeActivity.start(this, now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1, "食物", false)
+            val now = Calendar.getInstance()
+            BillTypeActivity.start(this, now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, "食物", false)
         },
-        "食物本年账单" to { com.lansadex.module_jiZhang.ui.tongji.BillTypeActivity.start(this, java.util.Calendar.getInstance().get(java.util.Calendar.YEAR), "食物", false) },
+        "食物本年账单" to { BillTypeActivity.start(this, Calendar.getInstance().get(Calendar.YEAR), "食物", false) },
 
         // diet and clock-in (com.example.clocl_in)
         "夏日排毒水" to { PaiduActivity.start(this) },
@@ -64,10 +85,8 @@ class HomeActivity : AppCompatActivity(), ChangFragment.MyCallBack1 {
                 .show(supportFragmentManager, "RecordItemDialog2")
         },
 
-        // savings (com.example.page_jz61_0225_cunqianjihua)
-
         // to-do and diary (module_home1, module_rijixilie2)
-        "待办事项" to { startActivity(android.content.Intent(this, com.lansadex.module_home1.ui.activity.WaitDoEventActivityActivity::class.java)) },
-        "日记" to { startActivity(android.content.Intent(this, com.lansadex.module_rijixilie2.DiaryFragment::class.java)) },
+        "待办事项" to { open(WaitDoEventActivityActivity::class.java) },
+        "日记" to { open(DiaryFragment::class.java) },
     )
 }
