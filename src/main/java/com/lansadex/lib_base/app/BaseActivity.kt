@@ -45,9 +45,6 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
     /** Moves [view]'s content below the status bar (a fixed height grows by the same amount). */
     fun setTopView(view: View) = padTop(view)
 
-    @JvmName("setTopViewOf")
-    protected fun View.setTopView() = setTopView(this)
-
     /** Pads the whole content below the status bar. */
     fun setRootStatusBarPadding() {
         val root = binding.root
@@ -55,9 +52,6 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
     }
 
     fun initInformationFlowAd(container: ViewGroup) = loadInformationFlowAd(this, container)
-
-    @JvmName("initInformationFlowAdOf")
-    protected fun ViewGroup.initInformationFlowAd() = initInformationFlowAd(this)
 
     fun initBannerAd(container: ViewGroup) = loadBannerAd(this, container)
 

@@ -7,10 +7,12 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.example.module_jingdianjisuan.JDJS0226EditActivityActivity;
 import com.example.module_luyin.d0909.LY0909WenJianActivity;
 import com.kongzue.dialogx.DialogX;
 import com.lansadex.baseproject.HomeActivity;
 import com.lansadex.lib_route.ModuleRoute;
+import com.sc.mind.ui.MindMapActivity;
 
 /**
  * The program's Application: keeps itself in {@link #application} (Kotlin callers read both
@@ -38,25 +40,9 @@ public class BaseApplication extends Application {
         }
         ARouter.init(this);
         addRoute(ModuleRoute.HOME_PAGE, HomeActivity.class);
-
-        // calculator (com.example.module_jingdianjisuan)
-        addRoute(ModuleRoute.JING_DIAN_JI_SUAN_EDIT_260226, com.example.module_jingdianjisuan.JDJS0226EditActivityActivity.class);
-
-        // mind maps (com.sc.mind)
-        addRoute(ModuleRoute.MIND, com.sc.mind.ui.MindMapActivity.class);
-
-        // recorder (com.example.module_luyin)
+        addRoute(ModuleRoute.JING_DIAN_JI_SUAN_EDIT_260226, JDJS0226EditActivityActivity.class);
+        addRoute(ModuleRoute.MIND, MindMapActivity.class);
         addRoute(ModuleRoute.SW4_LY_LIST, LY0909WenJianActivity.class);
-
-        // vouchers (module_jz61_pingzheng, page_jz61_0225_jizhangpinzheng)
-
-        // bookkeeping (com.lansadex.module_jiZhang)
-
-        // diet and clock-in (com.example.clocl_in)
-
-        // savings (com.example.page_jz61_0225_cunqianjihua)
-
-        // to-do and diary (module_home1, module_rijixilie2)
     }
 
     private static void addRoute(String path, Class<?> activity) {
