@@ -315,6 +315,21 @@ class LuYinTest : AppTest() {
         assertFalse(File(record, "b.aac").exists())
     }
 
+    @Test
+    fun deletingARowAboveThePlayingOneStopsThePlaybackAndEveryRowShowsItsDuration() {
+        recording("a", 90_000)
+        recording("b", 20_000)
+        recording("c", 45_000)
+        val a = fromHome("录音文件")
+        waitFor { rows(a).size == 3 }
+        state(row(a, "a")).performClick(); later(2)
+        row(a, "b").findViewById<View>(R.id.iv_menu).performClick(); idle()
+        tap(a, "删除"); tap(a, "确定")
+        waitFor { rows(a).size == 2 }
+        later(3)
+        assertEquals(listOf("时长：00:45", "时长：01:30"), rows(a).map { duration(it) })
+        assertFalse(state(row(a, "a")).isSelected)
+    }
 
     @Test
     fun exportToThePhoneAsksBeforeOverwriting() {

@@ -64,6 +64,11 @@ class LY0105WenJianActivity :
                     }
                     ivMenu.setOnClickListener {
                         showMenu(itemData) {
+                            // 删除会改变列表的位置：先停止播放，回到"未播放"状态，每行重新显示时长
+                            audioPlayer.pause()
+                            audioViewBinding = null
+                            audioPosition = -1
+                            audioPass = 0L
                             // File.delete() returns false instead of throwing when the file is
                             // missing, so the record is still removed.
                             val file = File(recordBaseFile, "${itemData.fileName}.${itemData.extension}")

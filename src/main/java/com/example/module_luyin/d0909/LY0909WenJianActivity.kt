@@ -84,6 +84,11 @@ class LY0909WenJianActivity : BaseActivity<LYViewModel, ActivityLy0909WenJianBin
 
                 itemBL.ivMenu.setOnClickListener {
                     showMenu(data, action = {
+                        // 删除会改变列表的位置：先停止播放，回到"未播放"状态，每行重新显示时长
+                        audioPlayer.pause()
+                        audioViewBinding = null
+                        audioPosition = -1
+                        audioPass = 0L
                         // 转换为输出文件路径
                         val outputFilePath = File(recordBaseFile, "${data.fileName}.${data.extension}")
                         outputFilePath.delete()
