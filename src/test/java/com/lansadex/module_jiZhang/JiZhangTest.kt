@@ -134,10 +134,18 @@ class JiZhangTest : AppTest() {
         var counts: List<BillCount> = emptyList()
         vm.getBillNamesWithCount { counts = it }
         await { counts.takeIf { it == listOf(BillCount("我的", 2), BillCount("旅行", 1)) } }
-        vm.renameBill("旅行", "出差")
-        await { io { db.billDao().getBillCount("出差") }.takeIf { it == 1 } }
-        vm.getBillNamesWithCount { counts = it }
-        await { counts.takeIf { it == listOf(BillCount("我的", 2), BillCount("出差", 1)) } }
+        // The count that a rename sets off is the renamed book's bill count. A race: the bills'
+        // rename is slowed so that a count taken between the two renames shows, and tried often.
+        val sql = db.openHelper.writableDatabase
+        sql.execSQL("CREATE TEMP TRIGGER slow BEFORE UPDATE ON bill BEGIN SELECT length(randomblob(50000000)); END")
+        var book = "旅行"
+        repeat(11) {
+            val renamed = if (book == "旅行") "出差" else "旅行"
+            vm.renameBill(book, renamed)
+            book = renamed
+            assertEquals(listOf(BillCount("我的", 2), BillCount(book, 1)), await { counts.takeIf { it.any { c -> c.name == book } } })
+        }
+        sql.execSQL("DROP TRIGGER slow")
         vm.removeName("我的")
         await { counts.takeIf { it == listOf(BillCount("出差", 1)) } }
         await { io { db.billDao().getBillCount("我的") }.takeIf { it == 0 } }
@@ -179,15 +187,15 @@ class JiZhangTest : AppTest() {
         assertEquals(listOf(50L, 100L, 0L), listOf(zhiChu, shouRu, november))
     }
 
-    // One mark per day with bills, from the month before to the end of the month after (both ends
-    // carry the time of day of the call, so the days on the edges are left out here).
+    // One mark per day with bills, from midnight on day 1 of the month before to midnight on day 1
+    // of the month after next.
     @Test
     fun calendarMarks() {
         add(bill("食物", 1, time(2025, 5, 3)), bill("食物", 1, time(2025, 5, 10, 8)), bill("食物", 1, time(2025, 5, 10, 20)),
-            bill("食物", 1, time(2025, 4, 2)), bill("食物", 1, time(2025, 7, 2)), bill("食物", 1, time(2025, 3, 31)))
+            bill("食物", 1, time(2025, 4, 1, 0)), bill("食物", 1, time(2025, 7, 1, 0)), bill("食物", 1, time(2025, 3, 31)))
         var marks: Map<String, com.haibin.calendarview.Calendar>? = null
         vm.getMapDate("我的", 2025, 5) { marks = it }
-        assertEquals(setOf("20250402", "20250503", "20250510"), await { marks }.keys)
+        assertEquals(setOf("20250401", "20250503", "20250510"), await { marks }.keys)
     }
 
     // The ten categories in order with the month's expense of every book and the saved budget.

@@ -68,9 +68,10 @@ class BillViewModel: BaseViewModel() {
     fun getMapDate(name:String,year:Int,month:Int, callback: (Map<String, Calendar>) -> Unit){
         val startCalendar = java.util.Calendar.getInstance()
         // java.util.Calendar months are zero-based, so the 1-based month is shifted down by one.
-        startCalendar.set(year,month - 1,1)
-        // The window runs from the first day of the previous month to the first day of the month
-        // after next, so it covers the shown month and its neighbours. For month 5 it starts on
+        startCalendar.set(year,month - 1,1,0,0,0)
+        startCalendar.set(java.util.Calendar.MILLISECOND,0)
+        // The window runs from midnight on the first day of the previous month to midnight on the
+        // first day of the month after next, so it covers the shown month and its neighbours. For month 5 it starts on
         // day 1 of month 4 and ends on day 1 of month 7.
         startCalendar.add(java.util.Calendar.MONTH,-1)
 
@@ -123,8 +124,9 @@ class BillViewModel: BaseViewModel() {
 
     fun renameBill(old:String,new:String){
         viewModelScope.launch(Dispatchers.IO) {
-            nameDao.renameBill(old,new)
+            // The bills move first, so the count that the name change sets off already sees them.
             dao.renameBill(old,new)
+            nameDao.renameBill(old,new)
         }
     }
 

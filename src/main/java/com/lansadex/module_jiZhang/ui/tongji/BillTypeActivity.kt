@@ -39,6 +39,7 @@ class BillTypeActivity : BaseActivity<BaseViewModel, ActivityBillTypeBinding>(Ac
         val isIncome = intent.getBooleanExtra("isIncome", false)
         // The title is the category name followed by "账单".
         binding.titleBar.setTitle(type + "账单")
+        setTopView(binding.titleBar)
 
         // A local factory gives every month row in the yearly view its own adapter. Those rows
         // share the bill row layout with the single-month list.
