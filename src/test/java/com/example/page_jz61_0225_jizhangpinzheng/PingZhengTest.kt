@@ -194,6 +194,7 @@ class PingZhengTest : AppTest() {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp") // Robolectric's default screen: 18 photos fill it
     fun addingAVoucherTakesDateCategoryAndCopiedPhotos() {
         val add = openAdd()
         val grid = add.findViewById<RecyclerView>(R.id.rv)
@@ -207,13 +208,16 @@ class PingZhengTest : AppTest() {
         assertEquals("2024年2月29日", add.findViewById<TextView>(R.id.date).text.toString())
         pickCategory(add, "发票")
         assertEquals("发票", add.findViewById<TextView>(R.id.type).text.toString())
-        pickPhotos(add, photo("a.png"), photo("b.png"))
-        until { grid.childCount == 3 }
+        val photos = listOf(photo("a.png"), photo("b.png")) + (1..16).map { photo("$it.png") }
+        photos.chunked(9).forEachIndexed { i, some -> // the picker takes 9 at a time
+            pickPhotos(add, *some.toTypedArray())
+            until { grid.adapter!!.itemCount == 10 + 9 * i }
+        }
         val copies = add.filesDir.listFiles()!!.filter { it.name.startsWith("image_") }
-        assertEquals(2, copies.size)
+        assertEquals(18, copies.size)
         grid.getChildAt(1).findViewById<View>(R.id.delete).performClick()
         assertEquals("删除成功", toast())
-        until { grid.childCount == 2 }
+        until { grid.adapter!!.itemCount == 18 }
         // A cell rebound from the upload button to a photo (as the pool hands it out) no longer opens the picker.
         val cell = grid.getChildViewHolder(grid.getChildAt(0))
         RecyclerView.ViewHolder::class.java.getDeclaredField("mBindingAdapter").apply { isAccessible = true }.set(cell, null)
@@ -221,13 +225,16 @@ class PingZhengTest : AppTest() {
         (grid.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(cell, 1)
         cell.itemView.findViewById<View>(R.id.img).performClick()
         assertNotEquals(Intent.ACTION_GET_CONTENT, shadowOf(add).nextStartedActivityForResult?.intent?.action)
+        assertTrue(inWindow(add.findViewById(R.id.save)))
         add.tap(R.id.save)
         assertTrue(add.isFinishing)
         until { rows().size == 1 }
         val saved = rows()[0]
         assertEquals(day("2024-2-29"), saved.date)
         assertEquals("发票", saved.type)
-        assertEquals(copies.single { it.name.endsWith("_b.png") }.absolutePath, saved.imageUrls)
+        val paths = saved.imageUrls.split(",")
+        assertEquals(photos.drop(1).map { it.name }, paths.map { it.substringAfterLast('_') })
+        assertTrue(copies.map { it.absolutePath }.containsAll(paths))
     }
 
     @Test

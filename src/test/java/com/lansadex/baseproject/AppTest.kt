@@ -1,6 +1,8 @@
 package com.lansadex.baseproject
 
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.After
 import org.junit.runner.RunWith
@@ -21,4 +23,10 @@ abstract class AppTest {
     }
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Whether [v] lies whole inside its window, not squeezed below its least height: a finger can tap it. */
+    protected fun inWindow(v: View): Boolean {
+        val shown = Rect()
+        return v.getGlobalVisibleRect(shown) && shown.width() == v.width && shown.height() == v.height && v.height >= v.minimumHeight
+    }
 }
