@@ -2,6 +2,8 @@ package com.lansadex.baseproject
 
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.After
@@ -28,5 +30,13 @@ abstract class AppTest {
     protected fun inWindow(v: View): Boolean {
         val shown = Rect()
         return v.getGlobalVisibleRect(shown) && shown.width() == v.width && shown.height() == v.height && v.height >= v.minimumHeight
+    }
+
+    /** Drags a finger from near the bottom of [root] to near its top, as a user scrolls down. */
+    protected fun dragUp(root: View) {
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0.9f, MotionEvent.ACTION_MOVE to 0.8f, MotionEvent.ACTION_MOVE to 0.1f, MotionEvent.ACTION_UP to 0.1f)
+            .forEach { (action, at) -> root.dispatchTouchEvent(MotionEvent.obtain(t, t, action, root.width / 2f, root.height * at, 0)) }
+        idle()
     }
 }

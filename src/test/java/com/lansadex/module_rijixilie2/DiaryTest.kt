@@ -54,6 +54,8 @@ class DiaryTest : HomeScreenTest() {
         shadowOf(add).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(png("photo.png", Color.GREEN)))))
         idle()
         assertEquals(1, add.binding.llImgs.childCount)
+        dragUp(add.window.decorView) // on Robolectric's default screen 保存 lies below the fold
+        assertTrue(inWindow(add.binding.tvSave))
         add.binding.tvSave.performClick()
         back()
         waitUntil { screen.titles == listOf("春游") }
