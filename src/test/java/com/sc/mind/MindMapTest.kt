@@ -22,6 +22,7 @@ import com.google.gson.Gson
 import com.lansadex.baseproject.AppTest
 import com.lansadex.baseproject.HomeActivity
 import com.sc.mind.manager.MindMapManager
+import com.sc.mind.manager.MindMapTemplateManager
 import com.sc.mind.model.LayoutType
 import com.sc.mind.model.MindMap
 import com.sc.mind.model.MindNode
@@ -155,6 +156,24 @@ class MindMapTest : AppTest() {
         assertEquals("备课大纲", editor.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals(18, editor.map.nodeCount)
         assertEquals(LayoutType.HORIZONTAL, editor.view.layoutType)
+    }
+
+    @Test
+    fun templateAndThemeDialogsCanBeUsedOnTheSmallScreen() { // Robolectric's default, 320x470 dp
+        val list = openList()
+        list.press(R.id.fabAdd)
+        tap(list, "使用模板")
+        val templates = ShadowDialog.getLatestDialog().window!!.decorView
+        dragUp(templates)
+        val life = MindMapTemplateManager.getLifeTemplates()[0]
+        assertTrue(inWindow(clickable(texts(templates, life.name).single())))
+        tap(templates, life.name)
+        assertEquals(life.id, shadowOf(app).nextStartedActivity.getStringExtra("template_id"))
+        val editor = newMap("Goals")
+        editor.press(R.id.btnThemeSelect)
+        assertTrue(inWindow(ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel)))
+        dialogTap("取消")
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
