@@ -57,20 +57,26 @@ class ClockInChallengeTest : ClockInTest() {
     }
 
     @Test
-    fun mealPhotosPickedGoIntoTheRecord() { // J54: the three meal photos
+    fun mealPhotosPickedGoIntoTheRecordAndShowWhenOpenedAgain() { // J54: the three meal photos
         val page = challenge("拒绝外卖零食", "lingshi")
         val photo = java.io.File(page.cacheDir, "lunch.png")
-        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         page.findViewById<View>(R.id.ivWucan).performClick()
         val pick = shadowOf(page).nextStartedActivityForResult
         assertEquals(android.content.Intent.ACTION_GET_CONTENT, pick.intent.action)
         shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
         idle()
+        page.findViewById<android.widget.EditText>(R.id.etFood).setText("沙拉")
         page.findViewById<View>(R.id.daka_nor).performClick()
         until { io { AppDatabase.instance.waimaiRecordDao().queryList() }.isNotEmpty() }
         val record = io { AppDatabase.instance.waimaiRecordDao().queryList() }.single()
         assertEquals(listOf("", "lunch.png", ""), listOf(record.zaocanPhoto, record.wucanPhoto, record.wancanPhoto).map { it.substringAfterLast('/') })
-        until { page.findViewById<android.widget.ImageView>(R.id.ivWucan).drawable is android.graphics.drawable.BitmapDrawable }
+        val again = challenge("拒绝外卖零食", "lingshi")
+        until {
+            val shown = (again.findViewById<android.widget.ImageView>(R.id.ivWucan).drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap
+            shown != null && shown.getPixel(shown.width / 2, shown.height / 2) == Color.RED
+        }
+        assertEquals("沙拉", again.findViewById<TextView>(R.id.etFood).text.toString())
     }
 
     /** A week row drawn by SimpleWeekView, 7 x 80 px cells, with 3 January 2024 selected and the 5th marked. */

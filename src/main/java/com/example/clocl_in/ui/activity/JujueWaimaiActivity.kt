@@ -50,13 +50,20 @@ class JujueWaimaiActivity : BaseActivity() {
         type = intent.getStringExtra("type") ?: ""
         binding.titleBar.text = intent.getStringExtra("title")
         binding.back.setOnClickListener { finish() }
-        listOf(binding.ivZaocan, binding.ivWucan, binding.ivWancan).forEachIndexed { i, view ->
+        val meals = listOf(binding.ivZaocan, binding.ivWucan, binding.ivWancan)
+        meals.forEachIndexed { i, view ->
             view.setOnClickListener { pickPhoto(i, view) }
         }
         binding.dakaNor.setOnClickListener { clockIn() }
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date())
         AppDatabase.instance.waimaiRecordDao().getTodayWithType(today, type).observe(this) {
             showDone(it != null && it.success)
+            // Today's record, once there, shows its photos and what was eaten.
+            it ?: return@observe
+            listOf(it.zaocanPhoto, it.wucanPhoto, it.wancanPhoto).zip(meals).forEach { (photo, view) ->
+                if (photo.isNotEmpty()) Glide.with(this).load(photo).into(view)
+            }
+            binding.etFood.setText(it.foodContent)
         }
     }
 
