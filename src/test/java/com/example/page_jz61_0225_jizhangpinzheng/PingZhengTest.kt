@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -20,6 +21,7 @@ import com.example.module_jz61_pingzheng.PingZhengDatabase
 import com.example.module_jz61_pingzheng.PingZhengEntity
 import com.example.module_jz61_pingzheng.PingZhengLeiBieDatabase
 import com.lansadex.baseproject.AppTest
+import com.lansadex.baseproject.Gallery
 import com.lansadex.baseproject.HomeActivity
 import com.lansadex.lib_base.app.BaseApplication
 import kotlinx.coroutines.flow.first
@@ -311,16 +313,24 @@ class PingZhengTest : AppTest() {
     }
 
     @Test
-    fun paizhaoOpensTheCameraWhichKeepsThePhoto() {
+    fun paizhaoKeepsThePhotoInTheGallery() {
+        val gallery = Robolectric.setupContentProvider(Gallery::class.java, "media")
         val list = openList()
-        list.tap(R.id.paizhao)
-        val camera = next(list, CameraActivity::class.java)
-        val request = shadowOf(camera).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.action)
-        val shot = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
-        shadowOf(camera).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("data", shot))
-        assertTrue(camera.isFinishing)
-        assertEquals(1, camera.filesDir.listFiles()!!.count { it.name.startsWith("camera_") })
+        for (shot in listOf(null, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888))) { // cancelled, then taken
+            list.tap(R.id.paizhao)
+            val camera = next(list, CameraActivity::class.java)
+            val request = shadowOf(camera).nextStartedActivityForResult
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.action)
+            shadowOf(camera).receiveResult(request.intent, if (shot == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, Intent().putExtra("data", shot))
+            assertTrue(camera.isFinishing)
+            assertEquals(if (shot == null) 0 else 1, gallery.files.size)
+        }
+        val values = gallery.values.single()!!
+        assertEquals("Pictures" to "image/jpeg", values.getAsString(MediaStore.Images.Media.RELATIVE_PATH) to values.getAsString(MediaStore.Images.Media.MIME_TYPE))
+        val image = BitmapFactory.decodeFile(gallery.files.single().path)
+        assertEquals(40 to 30, image.width to image.height)
+        assertEquals("照片已保存到相册（Pictures）", toast())
+        assertTrue(list.filesDir.listFiles()!!.none { it.name.startsWith("camera_") })
     }
 
     @Test

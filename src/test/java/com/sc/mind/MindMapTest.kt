@@ -1,8 +1,6 @@
 package com.sc.mind
 
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -11,7 +9,6 @@ import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
-import android.os.ParcelFileDescriptor
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -20,6 +17,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.Gson
 import com.lansadex.baseproject.AppTest
+import com.lansadex.baseproject.Gallery
 import com.lansadex.baseproject.HomeActivity
 import com.sc.mind.manager.MindMapManager
 import com.sc.mind.manager.MindMapTemplateManager
@@ -292,21 +290,6 @@ class MindMapTest : AppTest() {
         assertEquals(listOf(json.name), dir.list()!!.filter { it.endsWith(".json") })
         assertEquals(2, MindMapManager(app).loadMindMapByFileName(json.name)!!.nodeCount)
         assertTrue(shows(editor, "保存成功"))
-    }
-
-    class Gallery : ContentProvider() {
-        val files = mutableListOf<File>()
-        override fun onCreate() = true
-        override fun insert(uri: Uri, values: ContentValues?): Uri {
-            files += File(context!!.cacheDir, "${files.size}.jpg")
-            return Uri.withAppendedPath(uri, "${files.size - 1}")
-        }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(files[uri.lastPathSegment!!.toInt()], ParcelFileDescriptor.parseMode(mode))
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 1
-        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) = null
-        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
-        override fun getType(uri: Uri) = null
     }
 
     @Test
