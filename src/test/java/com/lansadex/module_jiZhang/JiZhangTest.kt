@@ -1,7 +1,7 @@
 package com.lansadex.module_jiZhang
 
 import android.app.Activity
-import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -109,7 +109,8 @@ class JiZhangTest : AppTest() {
         assertEquals("${year}年${month}月", screen.binding.itemDate.text.toString())
         assertEquals(View.GONE, screen.binding.rv.visibility)
         assertEquals(listOf("食物", "-¥30"), await { texts(screen.binding.rvMonth).ifEmpty { null } })
-        assertEquals(0xFFE57373.toInt(), ((images(screen.binding.rvMonth)[0].drawable) as GradientDrawable).color!!.defaultColor)
+        val icon = (images(screen.binding.rvMonth)[0].drawable as BitmapDrawable).bitmap
+        assertEquals(0xFFE57373.toInt(), icon.getPixel(icon.width / 2, icon.height / 2))
         assertEquals(true, texts(screen.window.decorView).contains("食物账单"))
     }
 
