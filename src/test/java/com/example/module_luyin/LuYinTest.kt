@@ -186,7 +186,10 @@ class LuYinTest : AppTest() {
 
     private fun list(): Activity {
         ModuleRoute.start(ModuleRoute.SW4_LY_LIST)
-        return start(shadowOf(app).nextStartedActivity).also { waitFor { rows(it).isNotEmpty() } }
+        // Until the first list arrives the empty view stands in the list: wait for a recording's row.
+        return start(shadowOf(app).nextStartedActivity).also {
+            waitFor { rows(it).any { r -> r.findViewById<View?>(R.id.tv_name) != null } || runBlocking { dao.getDataFlow().first() }.isEmpty() }
+        }
     }
 
     @Test
