@@ -13,6 +13,8 @@ import java.lang.reflect.Method
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class JDJS0226EditActivityActivity :
     BaseActivity<BaseViewModel, ActivityJdjs0226EditBinding>(ActivityJdjs0226EditBinding::inflate) {
@@ -37,7 +39,8 @@ class JDJS0226EditActivityActivity :
     private var resultNum: String = ""
 
     // 数字格式化工具：最多保留5位小数，去掉多余的0
-    private val decimalFormatter = DecimalFormat("0.#####")
+    // Root symbols give "." and "-" in every locale, as the keys type them and BigDecimal reads them.
+    private val decimalFormatter = DecimalFormat("0.#####", DecimalFormatSymbols(Locale.ROOT))
 
     override fun initView() {
         setTopView(binding.titleBar)
@@ -196,13 +199,15 @@ class JDJS0226EditActivityActivity :
 
     private fun clickNum(value: String) {
         if (isEnterValue0) {
-            // After "=", a digit starts a new number instead of appending to the shown result; the
-            // operator keys keep the result as the first operand.
+            // After "=", a digit starts a new number, without the result's sign or dot, instead of
+            // appending to the shown result; the operator keys keep the result as the first operand.
             if (isResult) {
                 binding.tvResult.text = ""
                 resultZh=""
                 isResult = false
                 value0 = ""
+                value0IsFu = false
+                isFloat = false
             }
             // 数字输入逻辑
             value0 = if (value0 == "0") value else value0 + value
@@ -237,14 +242,14 @@ class JDJS0226EditActivityActivity :
         // --- 在计算前处理正负和百分比 ---
 
         // 1. 处理第一个数
-        var numA = BigDecimal(value0)
+        var numA = BigDecimal(value0.ifEmpty { "0" })
         // Sign and percent flags are applied here and not kept in the digit strings, e.g. value0
         // "50" with both flags gives -0.5.
         if (value0IsFu) numA = numA.multiply(BigDecimal("-1"))
         if (value0IsPercent) numA = numA.multiply(BigDecimal("0.01"))
 
         // 2. 处理第二个数
-        var numB = BigDecimal(value1)
+        var numB = BigDecimal(value1.ifEmpty { "0" })
         if (value1IsFu) numB = numB.multiply(BigDecimal("-1"))
         if (value1IsPercent) numB = numB.multiply(BigDecimal("0.01"))
 
@@ -257,8 +262,11 @@ class JDJS0226EditActivityActivity :
             SuanFa.Jian -> decimalFormatter.format(numA.subtract(numB))
             SuanFa.Cheng -> decimalFormatter.format(numA.multiply(numB))
             // Scale 5 keeps non-terminating quotients finite, e.g. 1÷3 gives 0.33333, and 4÷2
-            // gives 2.00000, shown as "2".
-            SuanFa.Chu -> decimalFormatter.format(numA.divide(numB, 5, RoundingMode.HALF_UP)) // 避免除不尽报错
+            // gives 2.00000, shown as "2". A zero divisor shows a message and keeps the operands.
+            SuanFa.Chu -> if (numB.signum() == 0) {
+                binding.tvResult.text = "不能除以0"
+                return
+            } else decimalFormatter.format(numA.divide(numB, 5, RoundingMode.HALF_UP)) // 避免除不尽报错
         }
 
         // 4. 构造历史记录字符串 (显示原始输入 + 结果)

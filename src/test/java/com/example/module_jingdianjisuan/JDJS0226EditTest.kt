@@ -90,4 +90,37 @@ class JDJS0226EditTest : AppTest() {
         assertEquals(emptyList<String>(), rows())
         assertEquals("", result())
     }
+
+    @Test
+    fun zeroDivisorAndEmptiedOperandDoNotCrash() {
+        open()
+        press("5/0=")
+        assertEquals("不能除以0", result())
+        press("<2=")
+        assertEquals("2.5", result())
+        press("C12+3=<<=")
+        assertEquals("0", result())
+    }
+
+    @Test
+    fun digitAfterResultStartsWithoutTheResultsSignOrDot() {
+        open()
+        press("3-5=7+1=")
+        assertEquals("8", result())
+        press("1/4=3.5+1=")
+        assertEquals("4.5", result())
+    }
+
+    @Test
+    fun resultWithAFractionCarriesOnInACommaLocale() {
+        val locale = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale.GERMANY)
+        try {
+            open()
+            press("1/2=*4=")
+            assertEquals("2", result())
+        } finally {
+            java.util.Locale.setDefault(locale)
+        }
+    }
 }
