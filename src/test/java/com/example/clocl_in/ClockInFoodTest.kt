@@ -138,4 +138,18 @@ class ClockInFoodTest : ClockInTest() {
         assertNull(home.supportFragmentManager.findFragmentByTag("RecordItemDialog2"))
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
     }
+
+    @Test
+    fun pickerOpenWhenTheScreenIsRecreatedClosesAndOpensAgain() {
+        val screen = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        idle()
+        screen.get().picker()
+        screen.recreate()
+        idle()
+        val home = screen.get()
+        assertNull(home.supportFragmentManager.findFragmentByTag("RecordItemDialog2"))
+        home.picker().list(R.id.rv_food).getChildAt(2).performClick()
+        idle()
+        assertEquals("已选：95kcal", home.shown(R.id.cci_kcal_picked))
+    }
 }

@@ -77,7 +77,7 @@ val pingguo = Food(
     "即食")
 
 val chengzhi =  Food(
-    R.mipmap.aa_gbhg_jidan,
+    R.mipmap.aa_gbhg_chengzhi,
     "橙汁（200ml）",
     "100%橙汁")
 

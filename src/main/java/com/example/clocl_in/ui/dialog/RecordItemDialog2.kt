@@ -21,11 +21,18 @@ import com.example.clocl_in.entity.StaticBean
 
 /**
  * Two linked lists of food kinds and foods. Picking a food passes its kcal to foodSelect and
- * closes the dialog.
+ * closes the dialog. The fragment manager recreates it through the no-argument constructor, without
+ * the caller's foodSelect, so a recreated dialog closes at once.
  */
-class RecordItemDialog2(val foodSelect: (kcal: Int) -> Unit) : DialogFragment() {
+class RecordItemDialog2(val foodSelect: (kcal: Int) -> Unit = {}) : DialogFragment() {
 
     private lateinit var binding: DialogRecordItem2Binding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onStart() {
         super.onStart()
         val window = dialog!!.window
