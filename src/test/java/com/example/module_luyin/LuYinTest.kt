@@ -186,11 +186,18 @@ class LuYinTest : AppTest() {
 
     private fun list(): Activity {
         ModuleRoute.start(ModuleRoute.SW4_LY_LIST)
-        // Until the first list arrives the empty view stands in the list: wait for a recording's row.
-        return start(shadowOf(app).nextStartedActivity).also {
-            waitFor { rows(it).any { r -> r.findViewById<View?>(R.id.tv_name) != null } || runBlocking { dao.getDataFlow().first() }.isEmpty() }
-        }
+        return listed(start(shadowOf(app).nextStartedActivity))
     }
+
+    /** Until the first list arrives the empty view stands in the list: waits for a recording's row. */
+    private fun listed(a: Activity) = a.also {
+        waitFor { rows(it).any { r -> r.findViewById<View?>(R.id.tv_name) != null } || runBlocking { dao.getDataFlow().first() }.isEmpty() }
+    }
+
+    /** The newer list, opened from the home screen. */
+    private fun newer() = listed(fromHome("录音文件"))
+
+    private val lists get() = listOf<() -> Activity>(::list, ::newer)
 
     @Test
     fun theListShowsNewestFirstOrTheEmptyView() {
@@ -274,14 +281,16 @@ class LuYinTest : AppTest() {
     @Test
     fun switchingRowsAfterScrollingResetsTheRowThatPlayed() {
         (0 until 30).forEach { recording("r$it", 60_000) }
-        val a = list()
-        val rv = a.findViewById<RecyclerView>(R.id.rv)
-        rv.scrollToPosition(29); later(1)
-        state(row(a, "r1")).performClick(); later(2)
-        assertEquals("00:02/01:00", duration(row(a, "r1")))
-        state(row(a, "r0")).performClick(); later(1)
-        assertEquals("时长：01:00", duration(row(a, "r1")))
-        assertFalse(state(row(a, "r1")).isSelected)
+        lists.forEach { open ->
+            val a = open()
+            val rv = a.findViewById<RecyclerView>(R.id.rv)
+            rv.scrollToPosition(29); later(1)
+            state(row(a, "r1")).performClick(); later(2)
+            assertEquals("00:02/01:00", duration(row(a, "r1")))
+            state(row(a, "r0")).performClick(); later(1)
+            assertEquals("时长：01:00", duration(row(a, "r1")))
+            assertFalse(state(row(a, "r1")).isSelected)
+        }
     }
 
     // ---- the newer list (0105)
@@ -321,17 +330,19 @@ class LuYinTest : AppTest() {
     @Test
     fun deletingARowAboveThePlayingOneStopsThePlaybackAndEveryRowShowsItsDuration() {
         recording("a", 90_000)
-        recording("b", 20_000)
         recording("c", 45_000)
-        val a = fromHome("录音文件")
-        waitFor { rows(a).size == 3 }
-        state(row(a, "a")).performClick(); later(2)
-        row(a, "b").findViewById<View>(R.id.iv_menu).performClick(); idle()
-        tap(a, "删除"); tap(a, "确定")
-        waitFor { rows(a).size == 2 }
-        later(3)
-        assertEquals(listOf("时长：00:45", "时长：01:30"), rows(a).map { duration(it) })
-        assertFalse(state(row(a, "a")).isSelected)
+        lists.zip(listOf("删除", "确定")).forEach { (open, ok) ->
+            recording("b", 20_000)
+            val a = open()
+            waitFor { rows(a).size == 3 }
+            state(row(a, "a")).performClick(); later(2)
+            row(a, "b").findViewById<View>(R.id.iv_menu).performClick(); idle()
+            tap(a, "删除"); tap(a, ok)
+            waitFor { rows(a).size == 2 }
+            later(3)
+            assertEquals(listOf("时长：00:45", "时长：01:30"), rows(a).map { duration(it) })
+            assertFalse(state(row(a, "a")).isSelected)
+        }
     }
 
     @Test
