@@ -293,6 +293,20 @@ class LuYinTest : AppTest() {
         }
     }
 
+    @Test
+    fun thePlayingTimeStaysOnItsRowWhenTheRowsViewIsReused() {
+        (0 until 30).forEach { recording("r$it", 60_000) }
+        lists.forEach { open ->
+            val a = open()
+            val rv = a.findViewById<RecyclerView>(R.id.rv)
+            state(row(a, "r29")).performClick(); later(1)
+            rv.scrollBy(0, 3000); later(2)
+            assertTrue(rows(a).all { duration(it).startsWith("时长：") })
+            rv.scrollToPosition(0); later(1)
+            assertEquals("00:04/01:00", duration(row(a, "r29")))
+        }
+    }
+
     // ---- the newer list (0105)
     @Test
     fun theNewerListSwitchesRows() {

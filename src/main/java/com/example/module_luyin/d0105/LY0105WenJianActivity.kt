@@ -52,8 +52,9 @@ class LY0105WenJianActivity :
                 val itemBinding = holder.binding as ItemLy0105WenJianBinding
                 itemBinding.run {
                     tvName.text = itemData.fileName
-                    // Views are recycled, so the active row re-captures its binding here. Progress
-                    // updates then reach the view that currently shows that row.
+                    // Views are recycled, so the active row re-captures its binding here, and a view
+                    // that now shows another row lets it go. Progress updates then reach the view
+                    // that currently shows that row.
                     if (audioPosition == position) {
                         tvDuration.text = "${toTimeRoundShort(audioPass)}/${toTimeRoundShort(itemData.duration)}"
                         ivState.isSelected = audioPlayer.isPlaying
@@ -61,6 +62,7 @@ class LY0105WenJianActivity :
                     } else {
                         tvDuration.text = "时长：${toTimeRoundShort(itemData.duration)}"
                         ivState.isSelected = false
+                        if (audioViewBinding === itemBinding) audioViewBinding = null
                     }
                     ivMenu.setOnClickListener {
                         showMenu(itemData) {

@@ -71,7 +71,7 @@ class LY0909WenJianActivity : BaseActivity<LYViewModel, ActivityLy0909WenJianBin
 
                 // Only the row whose position matches audioPosition shows elapsed/total time.
                 // Because rows are recycled, audioViewBinding is re-pointed to whichever holder
-                // binds that position.
+                // binds that position, and let go when its holder binds another one.
                 if (audioPosition == bindingAdapterPosition) {
                     itemBL.tvDuration.text =
                         toTimeRoundShort(audioPass) + "/" + toTimeRoundShort(data.duration)
@@ -80,6 +80,7 @@ class LY0909WenJianActivity : BaseActivity<LYViewModel, ActivityLy0909WenJianBin
                 } else {
                     itemBL.tvDuration.text = "时长：${toTimeRoundShort(data.duration)}"
                     itemBL.ivState.isSelected = false
+                    if (audioViewBinding === itemBL) audioViewBinding = null
                 }
 
                 itemBL.ivMenu.setOnClickListener {
