@@ -31,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
@@ -59,10 +60,18 @@ class LuYinTest : AppTest() {
         return start(shadowOf(app).nextStartedActivity)
     }
 
+    private val controllers = mutableMapOf<Activity, ActivityController<Activity>>()
+
     private fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(type, intent).setup().also { controllers[it.get()] = it }.get().also { idle() }
+    }
+
+    /** The user leaves the screen for good: it pauses, stops and is destroyed. */
+    private fun leave(a: Activity) {
+        controllers.getValue(a).pause().stop().destroy()
+        idle()
     }
 
     private fun views(v: View): List<View> =
@@ -172,6 +181,15 @@ class LuYinTest : AppTest() {
         val a = recorder()
         a.binding.tvSave.performClick(); idle()
         assertEquals("未找到录音文件，保存失败", toast())
+    }
+
+    @Test
+    fun leavingTheRecorderEndsTheTake() {
+        val a = recorder()
+        a.binding.tvStart.performClick(); idle()
+        later(3)
+        leave(a)
+        assertFalse(a.recorder.isRecording)
     }
 
     @Test

@@ -160,4 +160,10 @@ class LY0909LuYinActivity :BaseActivity<LYViewModel,ActivityLy0909LuYinBinding>(
         if (recorder.isRecording)
             recorder.pause()
     }
+
+    override fun onDestroy() {
+        // Leaving the screen for good ends the take and frees the microphone.
+        recorder.stop()
+        super.onDestroy()
+    }
 }
