@@ -21,6 +21,7 @@ import com.lansadex.baseproject.HomeActivity
 import com.lansadex.baseproject.R as AppR
 import com.lansadex.lib_base.app.BaseApplication
 import com.lansadex.lib_base.utils.FileUtils
+import com.lansadex.lib_base.utils.MediaPlayManager
 import com.lansadex.lib_route.ModuleRoute
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -217,6 +218,9 @@ class LuYinTest : AppTest() {
 
     private val lists get() = listOf<() -> Activity>(::list, ::newer)
 
+    private fun player(a: Activity) =
+        a.javaClass.getDeclaredField("audioPlayer").apply { isAccessible = true }.get(a) as MediaPlayManager
+
     @Test
     fun theListShowsNewestFirstOrTheEmptyView() {
         val empty = list()
@@ -322,6 +326,17 @@ class LuYinTest : AppTest() {
             assertTrue(rows(a).all { duration(it).startsWith("时长：") })
             rv.scrollToPosition(0); later(1)
             assertEquals("00:04/01:00", duration(row(a, "r29")))
+        }
+    }
+
+    @Test
+    fun leavingAListStopsThePlayback() {
+        recording("a", 90_000)
+        lists.forEach { open ->
+            val a = open()
+            state(row(a, "a")).performClick(); later(2)
+            leave(a)
+            assertFalse(player(a).isPlaying)
         }
     }
 

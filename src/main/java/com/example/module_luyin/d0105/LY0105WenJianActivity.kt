@@ -152,6 +152,12 @@ class LY0105WenJianActivity :
         }
     }
 
+    override fun onDestroy() {
+        // Leaving the screen for good stops the playback and its time updates.
+        audioPlayer.pause()
+        super.onDestroy()
+    }
+
     private fun showMenu(mItemData: LYEntity, delete: () -> Unit) {
         DialogCommonUtils.dialogMenu(
             "请选择功能",

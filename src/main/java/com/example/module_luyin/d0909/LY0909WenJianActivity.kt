@@ -182,6 +182,12 @@ class LY0909WenJianActivity : BaseActivity<LYViewModel, ActivityLy0909WenJianBin
         }
     }
 
+    override fun onDestroy() {
+        // Leaving the screen for good stops the playback and its time updates.
+        audioPlayer.pause()
+        super.onDestroy()
+    }
+
     /**
      * 菜单
      */
