@@ -12,13 +12,14 @@ abstract class LYDatabase : RoomDatabase() {
     abstract fun dao(): LYDao
 
     companion object {
+        @Volatile
         private var instance: LYDatabase? = null
         fun getInstance(): LYDatabase {
             // Returns the cached instance when set; otherwise builds one while holding the
-            // companion's lock.
+            // companion's lock, unless a thread that held it first has built it.
             return instance ?: synchronized(this) {
                 // BaseApplication.application must be set before the first call, or the !! throws.
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     BaseApplication.application!!,
                     LYDatabase::class.java,
                     "ly.db"
