@@ -153,8 +153,8 @@ class LY0105WenJianActivity :
     }
 
     override fun onDestroy() {
-        // Leaving the screen for good stops the playback and its time updates.
-        audioPlayer.pause()
+        // Leaving the screen for good stops the playback and its time updates, and frees the player.
+        audioPlayer.release()
         super.onDestroy()
     }
 

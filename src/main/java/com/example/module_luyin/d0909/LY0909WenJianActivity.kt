@@ -183,8 +183,8 @@ class LY0909WenJianActivity : BaseActivity<LYViewModel, ActivityLy0909WenJianBin
     }
 
     override fun onDestroy() {
-        // Leaving the screen for good stops the playback and its time updates.
-        audioPlayer.pause()
+        // Leaving the screen for good stops the playback and its time updates, and frees the player.
+        audioPlayer.release()
         super.onDestroy()
     }
 

@@ -80,7 +80,7 @@ public class MediaPlayManager {
         return player != null && player.isPlaying();
     }
 
-    private void release() {
+    public void release() {
         handler.removeCallbacks(tick);
         if (player != null) {
             player.release();
