@@ -21,6 +21,7 @@ import com.lansadex.baseproject.HomeActivity
 import com.lansadex.baseproject.R as AppR
 import com.lansadex.lib_base.app.BaseApplication
 import com.lansadex.lib_base.utils.FileUtils
+import com.lansadex.lib_base.utils.MediaPlayManager
 import com.lansadex.lib_route.ModuleRoute
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -31,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
@@ -59,10 +61,18 @@ class LuYinTest : AppTest() {
         return start(shadowOf(app).nextStartedActivity)
     }
 
+    private val controllers = mutableMapOf<Activity, ActivityController<Activity>>()
+
     private fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(type, intent).setup().also { controllers[it.get()] = it }.get().also { idle() }
+    }
+
+    /** The user leaves the screen for good: it pauses, stops and is destroyed. */
+    private fun leave(a: Activity) {
+        controllers.getValue(a).pause().stop().destroy()
+        idle()
     }
 
     private fun views(v: View): List<View> =
@@ -175,6 +185,15 @@ class LuYinTest : AppTest() {
     }
 
     @Test
+    fun leavingTheRecorderEndsTheTake() {
+        val a = recorder()
+        a.binding.tvStart.performClick(); idle()
+        later(3)
+        leave(a)
+        assertFalse(a.recorder.isRecording)
+    }
+
+    @Test
     fun theTitleBarButtonOpensTheList() {
         val a = recorder()
         views(a.binding.titleBar).first { it.isShown && it.hasOnClickListeners() && it is TextView && it.text.isNotEmpty() && it.id != com.lansadex.lib_base.R.id.lib_base_title_back }.performClick()
@@ -186,11 +205,21 @@ class LuYinTest : AppTest() {
 
     private fun list(): Activity {
         ModuleRoute.start(ModuleRoute.SW4_LY_LIST)
-        // Until the first list arrives the empty view stands in the list: wait for a recording's row.
-        return start(shadowOf(app).nextStartedActivity).also {
-            waitFor { rows(it).any { r -> r.findViewById<View?>(R.id.tv_name) != null } || runBlocking { dao.getDataFlow().first() }.isEmpty() }
-        }
+        return listed(start(shadowOf(app).nextStartedActivity))
     }
+
+    /** Until the first list arrives the empty view stands in the list: waits for a recording's row. */
+    private fun listed(a: Activity) = a.also {
+        waitFor { rows(it).any { r -> r.findViewById<View?>(R.id.tv_name) != null } || runBlocking { dao.getDataFlow().first() }.isEmpty() }
+    }
+
+    /** The newer list, opened from the home screen. */
+    private fun newer() = listed(fromHome("录音文件"))
+
+    private val lists get() = listOf<() -> Activity>(::list, ::newer)
+
+    private fun player(a: Activity) =
+        a.javaClass.getDeclaredField("audioPlayer").apply { isAccessible = true }.get(a) as MediaPlayManager
 
     @Test
     fun theListShowsNewestFirstOrTheEmptyView() {
@@ -274,14 +303,41 @@ class LuYinTest : AppTest() {
     @Test
     fun switchingRowsAfterScrollingResetsTheRowThatPlayed() {
         (0 until 30).forEach { recording("r$it", 60_000) }
-        val a = list()
-        val rv = a.findViewById<RecyclerView>(R.id.rv)
-        rv.scrollToPosition(29); later(1)
-        state(row(a, "r1")).performClick(); later(2)
-        assertEquals("00:02/01:00", duration(row(a, "r1")))
-        state(row(a, "r0")).performClick(); later(1)
-        assertEquals("时长：01:00", duration(row(a, "r1")))
-        assertFalse(state(row(a, "r1")).isSelected)
+        lists.forEach { open ->
+            val a = open()
+            val rv = a.findViewById<RecyclerView>(R.id.rv)
+            rv.scrollToPosition(29); later(1)
+            state(row(a, "r1")).performClick(); later(2)
+            assertEquals("00:02/01:00", duration(row(a, "r1")))
+            state(row(a, "r0")).performClick(); later(1)
+            assertEquals("时长：01:00", duration(row(a, "r1")))
+            assertFalse(state(row(a, "r1")).isSelected)
+        }
+    }
+
+    @Test
+    fun thePlayingTimeStaysOnItsRowWhenTheRowsViewIsReused() {
+        (0 until 30).forEach { recording("r$it", 60_000) }
+        lists.forEach { open ->
+            val a = open()
+            val rv = a.findViewById<RecyclerView>(R.id.rv)
+            state(row(a, "r29")).performClick(); later(1)
+            rv.scrollBy(0, 3000); later(2)
+            assertTrue(rows(a).all { duration(it).startsWith("时长：") })
+            rv.scrollToPosition(0); later(1)
+            assertEquals("00:04/01:00", duration(row(a, "r29")))
+        }
+    }
+
+    @Test
+    fun leavingAListStopsThePlayback() {
+        recording("a", 90_000)
+        lists.forEach { open ->
+            val a = open()
+            state(row(a, "a")).performClick(); later(2)
+            leave(a)
+            assertFalse(player(a).isPlaying)
+        }
     }
 
     // ---- the newer list (0105)
@@ -321,17 +377,19 @@ class LuYinTest : AppTest() {
     @Test
     fun deletingARowAboveThePlayingOneStopsThePlaybackAndEveryRowShowsItsDuration() {
         recording("a", 90_000)
-        recording("b", 20_000)
         recording("c", 45_000)
-        val a = fromHome("录音文件")
-        waitFor { rows(a).size == 3 }
-        state(row(a, "a")).performClick(); later(2)
-        row(a, "b").findViewById<View>(R.id.iv_menu).performClick(); idle()
-        tap(a, "删除"); tap(a, "确定")
-        waitFor { rows(a).size == 2 }
-        later(3)
-        assertEquals(listOf("时长：00:45", "时长：01:30"), rows(a).map { duration(it) })
-        assertFalse(state(row(a, "a")).isSelected)
+        lists.zip(listOf("删除", "确定")).forEach { (open, ok) ->
+            recording("b", 20_000)
+            val a = open()
+            waitFor { rows(a).size == 3 }
+            state(row(a, "a")).performClick(); later(2)
+            row(a, "b").findViewById<View>(R.id.iv_menu).performClick(); idle()
+            tap(a, "删除"); tap(a, ok)
+            waitFor { rows(a).size == 2 }
+            later(3)
+            assertEquals(listOf("时长：00:45", "时长：01:30"), rows(a).map { duration(it) })
+            assertFalse(state(row(a, "a")).isSelected)
+        }
     }
 
     @Test
