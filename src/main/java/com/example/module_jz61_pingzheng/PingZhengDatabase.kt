@@ -13,14 +13,15 @@ import com.lansadex.lib_base.app.BaseApplication
 @Database(entities = [PingZhengEntity::class], version = 1, exportSchema = false)
 abstract class PingZhengDatabase : RoomDatabase() {
     companion object {
+        @Volatile
         private var instance: PingZhengDatabase? = null
 
         fun getInstance(): PingZhengDatabase {
             if (instance == null) {
                 synchronized(this) {
                     // Throws NullPointerException if BaseApplication.getApplication() is still
-                    // null.
-                    instance = Room
+                    // null. A thread that waited for the lock keeps the instance built meanwhile.
+                    instance = instance ?: Room
                         .databaseBuilder(
                             BaseApplication.getApplication()!!,
                             PingZhengDatabase::class.java,
