@@ -15,15 +15,16 @@ abstract class CunQianDatabase : RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var instance: CunQianDatabase? = null
 
         /**
          * Returns the cached instance, or builds cunqian.db under the companion's lock and caches
-         * it.
+         * it; a thread that waited for the lock takes the instance built meanwhile.
          */
         fun getInstance() = instance ?: synchronized(this) {
             // Throws if BaseApplication.application is still null.
-            val i = Room.databaseBuilder(
+            val i = instance ?: Room.databaseBuilder(
                 BaseApplication.application!!,
                 CunQianDatabase::class.java,
                 "cunqian.db"

@@ -13,4 +13,5 @@ data class CunQianEntity(
     @PrimaryKey(autoGenerate = true) val id:Long = 0,
     @ColumnInfo("date") val date:Long,
     @ColumnInfo("price")val price:Int,
+    @ColumnInfo("type") val type:Int,
 ) : Serializable

@@ -50,7 +50,8 @@ class JZ610225CunQianJiHuaFragment :
             model.addData(
                 CunQianEntity(
                     date = System.currentTimeMillis(),
-                    price = binding.priceText.text.toString().toInt()
+                    price = binding.priceText.text.toString().toInt(),
+                    type = 1
                 )
             )
             binding.priceText.setText(null)

@@ -22,13 +22,13 @@ class XiaoFeiTiaoZhanActivity :
         initInformationFlowAd(binding.adFlow)
         initCalendar()
         initButtons()
+        initObsever()
     }
 
     override fun onResume() {
         super.onResume()
         // Reloads the marks, so a clock-in made on the clock-in page shows on return.
         model.getAllRecord()
-        initObsever()
     }
 
     /**

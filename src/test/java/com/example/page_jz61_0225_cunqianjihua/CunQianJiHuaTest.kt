@@ -329,7 +329,7 @@ class CunQianJiHuaTest : AppTest() {
     private fun at(y: Int, m: Int, d: Int) = Calendar.getInstance().apply { clear(); set(y, m - 1, d) }.timeInMillis
 
     private fun deposit(price: Int) = runBlocking {
-        CunQianDatabase.getInstance().dao().add(CunQianEntity(date = System.currentTimeMillis(), price = price))
+        CunQianDatabase.getInstance().dao().add(CunQianEntity(date = System.currentTimeMillis(), price = price, type = 1))
     }
 
     private fun bill(type: String, amount: Long, time: Long) =
