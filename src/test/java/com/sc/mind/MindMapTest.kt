@@ -352,14 +352,16 @@ class MindMapTest : AppTest() {
     }
 
     @Test
-    fun movedNodeKeepsItsTextAndSubtree() {
+    fun movedNodeKeepsItsSubtreeOneLevelDeeperAndNeverGoesUnderItself() {
         val manager = MindMapManager(app)
         val map = manager.createMindMap("R")
         val a = manager.addChildNode(map, map.rootNode!!.id, "A")!!
         val b = manager.addChildNode(map, map.rootNode!!.id, "B")!!
-        manager.addChildNode(map, a.id, "A1")
+        val a1 = manager.addChildNode(map, a.id, "A1")!!
         assertTrue(manager.moveNode(map, a.id, b.id))
+        assertFalse(manager.moveNode(map, b.id, a1.id))
         assertEquals(listOf("B"), map.rootNode!!.children.map { it.text })
         assertEquals("A1", b.children.single().children.single().text)
+        assertEquals(3, a1.getDepth())
     }
 }

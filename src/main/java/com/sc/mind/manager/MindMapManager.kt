@@ -337,6 +337,8 @@ class MindMapManager(private val context: Context) {
         
         val node = mindMap.findNodeById(nodeId) ?: return false
         val newParent = mindMap.findNodeById(newParentId) ?: return false
+        // 不能移到自身或其后代之下，否则整棵子树脱离导图
+        if (newParentId == nodeId || node.getAllDescendants().any { it.id == newParentId }) return false
         
         // 从原父节点移除
         node.parentId?.let { oldParentId ->

@@ -27,8 +27,10 @@ data class MindNode(
             return
         }
         childNode.parentId = this.id
-        // Only this child's level is set; its own descendants keep their previous levels.
+        // The child's level is set, and its own descendants follow it down the tree.
         childNode.level = this.level + 1
+        fun relevel(node: MindNode): Unit = node.children.forEach { it.level = node.level + 1; relevel(it) }
+        relevel(childNode)
         children.add(childNode)
     }
     
