@@ -87,6 +87,10 @@ class MindMapTest : AppTest() {
     private fun touch(v: View, action: Int, x: Float, y: Float) =
         MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0).also { v.dispatchTouchEvent(it) }
 
+    private fun fingers(v: View, action: Int, x0: Float, x1: Float) = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 2,
+        intArrayOf(0, 1), arrayOf(x0, x1).map { MotionEvent.PointerCoords().apply { x = it; y = 20f } }.toTypedArray(), 0, 1f, 1f, 0, 0, 0, 0)
+        .also { v.dispatchTouchEvent(it) }
+
     private fun MindMapEditorActivity.tapNode(node: MindNode) {
         val x = node.x + node.width / 2 + map.centerX
         val y = node.y + node.height / 2 + map.centerY
@@ -363,5 +367,21 @@ class MindMapTest : AppTest() {
         assertEquals(listOf("B"), map.rootNode!!.children.map { it.text })
         assertEquals("A1", b.children.single().children.single().text)
         assertEquals(3, a1.getDepth())
+    }
+
+    @Test
+    fun afterAPinchTheFingerLeftDownPansFromWhereItIs() {
+        val editor = newMap("Goals")
+        val v = editor.view
+        val (x0, cx) = editor.map.centerX to v.width / 2f
+        touch(v, MotionEvent.ACTION_DOWN, cx - 100, 20f)
+        fingers(v, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx - 100, cx + 100)
+        fingers(v, MotionEvent.ACTION_MOVE, cx - 120, cx + 120)
+        fingers(v, MotionEvent.ACTION_MOVE, cx - 150, cx + 150)
+        fingers(v, MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx - 150, cx + 150)
+        for (x in listOf(140, 130, 120)) touch(v, MotionEvent.ACTION_MOVE, cx - x, 20f)
+        touch(v, MotionEvent.ACTION_UP, cx - 120, 20f); settle()
+        assertTrue(editor.map.zoom > 1.2f)
+        assertEquals(x0 + 30f, editor.map.centerX, 0.5f)
     }
 }

@@ -1294,6 +1294,9 @@ class MindMapView @JvmOverloads constructor(
         
         override fun onScaleEnd(detector: ScaleGestureDetector) {
             Log.d("MindMapView", "缩放结束: 最终缩放=$scaleFactor")
+            // A finger left on the screen pans on from where it is now, not from where it went down.
+            lastTouchX = detector.focusX
+            lastTouchY = detector.focusY
         }
     }
 }
