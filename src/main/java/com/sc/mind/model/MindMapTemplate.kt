@@ -170,8 +170,8 @@ data class MindMapTemplate(
         val salesDirectorNode = createNode("sales_director", "总监", 3, salesDeptNode.id).also{salesDeptNode.children.add(it)}
         val salesManagerNode = createNode("sales_manager", "销售经理", 4, salesDirectorNode.id).also {salesDirectorNode.children.add(it)}
          val salesStaffNodes = listOf(
-             createNode("sales_staff1", "市场专员", 5, salesManagerNode.id),
-             createNode("sales_staff2", "市场专员", 5, salesManagerNode.id)
+             createNode("sales_staff1", "销售专员", 5, salesManagerNode.id),
+             createNode("sales_staff2", "销售专员", 5, salesManagerNode.id)
         ).also { salesManagerNode.children.addAll(it) }
 
         // Finance Dept
