@@ -90,7 +90,7 @@ class MindMapView @JvmOverloads constructor(
         private const val BASE_PADDING = 24f
         private const val BASE_CHILD_Y_OFFSET_VERTICAL = 280f   // 垂直布局初始向下偏移
         private const val BASE_CHILD_Y_OFFSET_HORIZONTAL = 240f // 水平布局初始向右偏移
-        private const val BASE_CHILD_SPACING = 64f              // 子树间距
+        private const val BASE_CHILD_SPACING = 76.8f            // 子树间距
         private const val BASE_CHILD_X_OFFSET_VERTICAL = 24f
         private const val BASE_CHILD_Y_OFFSET = 80f
         private const val BASE_CORNER_RADIUS = 12f
@@ -1105,7 +1105,7 @@ class MindMapView @JvmOverloads constructor(
         if (node.children.isEmpty() || !node.isExpanded) return selfW
         val spacing = BASE_CHILD_SPACING * scaleFactor
         // Collapsed nodes and leaves count only their own width, which is at least 90 per unit of
-        // scale. Example at scale 1: three leaves of 90 with a spacing of 64 give 398.
+        // scale. Example at scale 1: three leaves of 90 with a spacing of 76.8 give 423.6.
         val total = node.children.map { getSubtreeWidth(it) }.sum() +
                 spacing * (node.children.size - 1)
         return max(selfW, total)
@@ -1163,8 +1163,8 @@ class MindMapView @JvmOverloads constructor(
         centerY: Float,
         level: Int = 0
     ) {
-        // The gap between sibling subtrees here is 76.8 per unit of scale. getSubtreeWidth counts
-        // 64 per unit between a node's own children.
+        // The gap between sibling subtrees here is 76.8 per unit of scale, the spacing
+        // getSubtreeWidth counts between a node's own children.
         val gap = scaleFactor * 76.8f
         val children = node.children
         if (children.isEmpty()) return
