@@ -362,8 +362,8 @@ object ModuleRoute {
     const val DA_KA_YUN_DONG_JIAN_SHEN = "/xi_feng_yin_lu/route/yun_dong_jian_shen"
 
     /**
-     * These paths sit in group "audio_edit", which is separate from the "audio_edit1" group used
-     * by the other AUDIO_EDIT_ constants. Each group is loaded and registered on its own.
+     * These paths sit in group "audio_edit", which is separate from the "audio_edit1" group of
+     * AUDIO_EDIT_ZHUAN_YU_YIN, _TI_QU, _JIAN_JI and _ZHUAN_HUAN. Each group is loaded and registered on its own.
      */
     const val AUDIO_EDIT_ZHUAN_YU_YIN2 = "/audio_edit/route/20250918_text_to_voice"
 
