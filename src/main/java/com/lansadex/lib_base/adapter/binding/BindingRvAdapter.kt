@@ -19,15 +19,6 @@ import java.lang.reflect.ParameterizedType
  *   ItemXBinding`, the item with `item as X`; `holder.context`, `holder.bindingAdapterPosition`.
  * - `onBind(binding: VB, item: T, position: Int)`: typed, called by the default of the first.
  *
- * Call sites written in another shape are rewritten in place:
- * - `onBind(holder: BaseBindingHolder<ItemXBinding>, item: X)` and
- *   `onBind(holder: BaseBindingHolder, item: X)` (typed `holder.binding.field`): change the
- *   signature to `onBind(binding: ItemXBinding, item: X, position: Int)` and in the body
- *   `holder.binding` → `binding`, `holder.context` → `binding.root.context`,
- *   `holder.bindingAdapterPosition` → `position`. Where the position is read later (in a click
- *   listener) and must follow moves, keep `onBind(holder: BaseBindingHolder, item: Any)` with
- *   `item as X` and `holder.getBinding<ItemXBinding>()` instead.
- *
  * [getItemBinding] inflates [VB] through its static `inflate(LayoutInflater, ViewGroup, boolean)`,
  * found from the subclass's type arguments; override it to inflate otherwise.
  */
