@@ -41,8 +41,8 @@ class AddPingZhengZhaoPianActivity :
     private var type: String = ""
 
     private var imageUrls = mutableListOf<String>()
-    internal val model1: PingZhengLeiBieVM by viewModels()
-    private val model2: PingZhengVM by viewModels()
+    internal val categoryModel: PingZhengLeiBieVM by viewModels()
+    private val voucherModel: PingZhengVM by viewModels()
 
     override fun initView() {
         setTopView(binding.titleBar)
@@ -84,7 +84,7 @@ class AddPingZhengZhaoPianActivity :
                     })
                     // The category list fills in when the view model returns data; until then the
                     // dialog shows an empty list.
-                    model1.getData {
+                    categoryModel.getData {
                         adapter.setNewData(it)
                     }
                     binding.close.setOnClickListener {
@@ -119,7 +119,7 @@ class AddPingZhengZhaoPianActivity :
                     type = type,
                     imageUrls = imagesText,
                 )
-                model2.updateData(newEntity)
+                voucherModel.updateData(newEntity)
                 showToast("更新成功")
             } else {
                 val newEntity = PingZhengEntity(
@@ -127,7 +127,7 @@ class AddPingZhengZhaoPianActivity :
                     type = type,
                     imageUrls = imagesText,
                 )
-                model2.addData(newEntity)
+                voucherModel.addData(newEntity)
 
             }
             finish()

@@ -43,8 +43,8 @@ class JZ610225JiZhangPinZhengFragment : BaseActivity<BaseViewModel, FragmentJz61
      * Both view models are scoped to this Activity through viewModels(), so the dialogs share the
      * same instances.
      */
-    val model1: PingZhengLeiBieVM by viewModels()
-    val model2: PingZhengVM by viewModels()
+    val categoryModel: PingZhengLeiBieVM by viewModels()
+    val voucherModel: PingZhengVM by viewModels()
 
     private lateinit var adapter2: BindingRvAdapter<PingZhengEntity, LitemPinzhengListBinding>
     /**
@@ -56,7 +56,7 @@ class JZ610225JiZhangPinZhengFragment : BaseActivity<BaseViewModel, FragmentJz61
     override fun initView() {
         setTopView(binding.titleBar)
         initInformationFlowAd(binding.adFlow)
-        model1.initDefaultData()
+        categoryModel.initDefaultData()
 
         initAdapter1()
         initAdapter2()
@@ -103,7 +103,7 @@ class JZ610225JiZhangPinZhengFragment : BaseActivity<BaseViewModel, FragmentJz61
                                 }
                                 binding.rv.adapter = adapter
                                 // Tapping a category in the viewer asks for confirmation before
-                                // model1.deleteData removes it.
+                                // categoryModel.deleteData removes it.
                                 adapter.setOnClickListener { entity ->
                                     CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.item_delete) {
                                         override fun onBind(dialog: CustomDialog, v: View) {
@@ -112,15 +112,15 @@ class JZ610225JiZhangPinZhengFragment : BaseActivity<BaseViewModel, FragmentJz61
                                                 dialog.dismiss()
                                             }
                                             binding.confirm.setOnClickListener {
-                                                model1.deleteData(entity)
+                                                categoryModel.deleteData(entity)
                                                 dialog.dismiss()
                                             }
                                         }
                                     })
                                 }
-                                // The viewer list is filled from model1's category data each time
+                                // The viewer list is filled from categoryModel's data each time
                                 // the viewer opens.
-                                model1.getData {
+                                categoryModel.getData {
                                     adapter.setNewData(it)
                                 }
                                 binding.close.setOnClickListener {
@@ -138,7 +138,7 @@ class JZ610225JiZhangPinZhengFragment : BaseActivity<BaseViewModel, FragmentJz61
                             showToast("请先输入凭证类别名称")
                             return@setOnClickListener
                         }
-                        model1.addData(
+                        categoryModel.addData(
                             PingZhengLeiBieEntity(
                                 type = leibie
                             )
@@ -194,18 +194,18 @@ class JZ610225JiZhangPinZhengFragment : BaseActivity<BaseViewModel, FragmentJz61
             // A category whose type is exactly this literal shows every voucher unfiltered. Any
             // other type is passed to getDataByType as its exact string.
             if (item.type == "全部") {
-                model2.getData {
+                voucherModel.getData {
                     adapter2.setNewData(it)
                 }
             } else {
-                model2.getDataByType(item.type) {
+                voucherModel.getDataByType(item.type) {
                     adapter2.setNewData(it)
                 }
             }
         }
 
         binding.rv1.adapter = adapter
-        model1.getData {
+        categoryModel.getData {
             adapter.setNewData(it)
         }
     }
@@ -237,7 +237,7 @@ class JZ610225JiZhangPinZhengFragment : BaseActivity<BaseViewModel, FragmentJz61
                                             dialog.dismiss()
                                         }
                                         binding.confirm.setOnClickListener {
-                                            model2.deleteData(entity)
+                                            voucherModel.deleteData(entity)
                                             dialog.dismiss()
                                         }
                                     }
@@ -308,7 +308,7 @@ class JZ610225JiZhangPinZhengFragment : BaseActivity<BaseViewModel, FragmentJz61
             }
         }
         binding.rv2.adapter = adapter2
-        model2.getData {
+        voucherModel.getData {
             adapter2.setNewData(it)
         }
         // Placeholder layout for an empty voucher list, such as a category with no vouchers.

@@ -343,7 +343,7 @@ class PingZhengTest : AppTest() {
         rv1.row("发票").performClick()
         until { true }
         for (n in 2..4) { // each change re-queries every live collector, in no fixed order
-            list.model2.addData(PingZhengEntity(date = day("2025-3-$n"), type = "收据"))
+            list.voucherModel.addData(PingZhengEntity(date = day("2025-3-$n"), type = "收据"))
             until { rows().size == n }
             Thread.sleep(200)
             until { true }
