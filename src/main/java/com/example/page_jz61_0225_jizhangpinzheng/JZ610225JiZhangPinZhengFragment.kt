@@ -46,7 +46,7 @@ class JZ610225JiZhangPinZhengFragment : BaseActivity<BaseViewModel, FragmentJz61
     val categoryModel: PingZhengLeiBieVM by viewModels()
     val voucherModel: PingZhengVM by viewModels()
 
-    private lateinit var adapter2: BindingRvAdapter<PingZhengEntity, LitemPinzhengListBinding>
+    private lateinit var voucherAdapter: BindingRvAdapter<PingZhengEntity, LitemPinzhengListBinding>
     /**
      * Index into the category list of the row drawn as selected. Starting at 0 highlights the
      * first row before any tap.
@@ -58,8 +58,8 @@ class JZ610225JiZhangPinZhengFragment : BaseActivity<BaseViewModel, FragmentJz61
         initInformationFlowAd(binding.adFlow)
         categoryModel.initDefaultData()
 
-        initAdapter1()
-        initAdapter2()
+        initCategoryAdapter()
+        initVoucherAdapter()
 
         binding.addPicture.setOnClickListener {
             AddPingZhengZhaoPianActivity.start(this, null)
@@ -158,7 +158,7 @@ class JZ610225JiZhangPinZhengFragment : BaseActivity<BaseViewModel, FragmentJz61
     }
 
 
-    fun initAdapter1() {
+    fun initCategoryAdapter() {
         val adapter = object : BindingRvAdapter<PingZhengLeiBieEntity, ItemTabListBinding>() {
             @SuppressLint("SetTextI18n")
             override fun onBind(binding: ItemTabListBinding, item: PingZhengLeiBieEntity, position: Int) {
@@ -195,11 +195,11 @@ class JZ610225JiZhangPinZhengFragment : BaseActivity<BaseViewModel, FragmentJz61
             // other type is passed to getDataByType as its exact string.
             if (item.type == "全部") {
                 voucherModel.getData {
-                    adapter2.setNewData(it)
+                    voucherAdapter.setNewData(it)
                 }
             } else {
                 voucherModel.getDataByType(item.type) {
-                    adapter2.setNewData(it)
+                    voucherAdapter.setNewData(it)
                 }
             }
         }
@@ -210,8 +210,8 @@ class JZ610225JiZhangPinZhengFragment : BaseActivity<BaseViewModel, FragmentJz61
         }
     }
 
-    fun initAdapter2() {
-        adapter2 = object : BindingRvAdapter<PingZhengEntity, LitemPinzhengListBinding>() {
+    fun initVoucherAdapter() {
+        voucherAdapter = object : BindingRvAdapter<PingZhengEntity, LitemPinzhengListBinding>() {
             @SuppressLint("SetTextI18n")
             override fun onBind(binding: LitemPinzhengListBinding, entity: PingZhengEntity, position: Int) {
                 binding.type.text = entity.type
@@ -307,11 +307,11 @@ class JZ610225JiZhangPinZhengFragment : BaseActivity<BaseViewModel, FragmentJz61
                 ) as LitemPinzhengListBinding
             }
         }
-        binding.rv2.adapter = adapter2
+        binding.rv2.adapter = voucherAdapter
         voucherModel.getData {
-            adapter2.setNewData(it)
+            voucherAdapter.setNewData(it)
         }
         // Placeholder layout for an empty voucher list, such as a category with no vouchers.
-        adapter2.setEmptyView(R.layout.item_pingzheng_empty)
+        voucherAdapter.setEmptyView(R.layout.item_pingzheng_empty)
     }
 }
