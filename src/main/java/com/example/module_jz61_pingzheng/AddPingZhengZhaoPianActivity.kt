@@ -47,7 +47,7 @@ class AddPingZhengZhaoPianActivity :
     override fun initView() {
         setTopView(binding.titleBar)
         initInformationFlowAd(binding.adFlow)
-        initImageAdaper()
+        initImageAdapter()
         if (entity != null) {
             binding.saveText.text = "编辑"
         }
@@ -152,7 +152,7 @@ class AddPingZhengZhaoPianActivity :
         selectedDate = entity.date
     }
 
-    private fun initImageAdaper() {
+    private fun initImageAdapter() {
         imageAdapter = AdapterUtils.createBindingAdapter<Bitmap, ItemPictureList1Binding> { holder, item ->
                 holder.binding.img.setImageBitmap(item)
                 // Position 0 is the upload button, so it never shows a delete icon and only opens
@@ -288,10 +288,10 @@ class AddPingZhengZhaoPianActivity :
                         // The wheel values are rebuilt as "yyyy-M-d" and then reformatted into the
                         // caller's pattern.
                         val sdf = SimpleDateFormat("yyyy-M-d", Locale.getDefault())
-                        val t = sdf.parse(
+                        val millis = sdf.parse(
                             "${binding.wheelYear.currentYear}-${binding.wheelMonth.currentMonth}-${binding.wheelDay.currentDay}"
                         )?.time ?: 0L
-                        val formatted = SimpleDateFormat(format, Locale.getDefault()).format(Date(t))
+                        val formatted = SimpleDateFormat(format, Locale.getDefault()).format(Date(millis))
 
                         callBack(formatted)
                     } catch (e: Exception) {
