@@ -192,13 +192,12 @@ class AddPingZhengZhaoPianActivity :
         newDataList.add(
             BitmapFactory.decodeResource(
                 resources,
-                com.example.module_jz61_pingzheng.R.mipmap.pic_shangchuan
+                R.mipmap.pic_shangchuan
             )
         )
-        val list1 = imageUrls.map {
+        newDataList.addAll(imageUrls.map {
             BitmapFactory.decodeFile(it)
-        }
-        newDataList.addAll(list1)
+        })
 
         // 更新适配器数据
         imageAdapter.setNewData(newDataList)
@@ -214,7 +213,7 @@ class AddPingZhengZhaoPianActivity :
      * @param callBack 日期选择完成后的回调函数
      */
     private fun showDatePicker(
-        format: String = "yyyy年M月d日",
+        format: String = dateFormatPattern,
         currentDate: String,
         callBack: (String) -> Unit
     ) {
@@ -311,7 +310,6 @@ class AddPingZhengZhaoPianActivity :
 
     private fun addMultipleImages() {
         binding.root.clearFocus()
-        val activityInstance = this
         PicSelector.Build(this)
             .isSingleMode(false)
             .maxNum(9)
@@ -330,7 +328,7 @@ class AddPingZhengZhaoPianActivity :
                         // 复制到应用私有目录，成功后加入图片列表
                         FileUtils.copyFile(sourceFile, targetFile, object : OnProgressListener {
                             override fun onSuccess() {
-                                (activityInstance as AddPingZhengZhaoPianActivity).apply {
+                                this@AddPingZhengZhaoPianActivity.apply {
                                     // Only the private copy's path is kept, and it is added only
                                     // after the copy reports success.
                                     imageUrls.add(targetFile.absolutePath)
