@@ -41,13 +41,13 @@ class AddPingZhengZhaoPianActivity :
     private var type: String = ""
 
     private var imageUrls = mutableListOf<String>()
-    internal val model1: PingZhengLeiBieVM by viewModels()
-    private val model2: PingZhengVM by viewModels()
+    internal val categoryModel: PingZhengLeiBieVM by viewModels()
+    private val voucherModel: PingZhengVM by viewModels()
 
     override fun initView() {
         setTopView(binding.titleBar)
         initInformationFlowAd(binding.adFlow)
-        initImageAdaper()
+        initImageAdapter()
         if (entity != null) {
             binding.saveText.text = "编辑"
         }
@@ -84,7 +84,7 @@ class AddPingZhengZhaoPianActivity :
                     })
                     // The category list fills in when the view model returns data; until then the
                     // dialog shows an empty list.
-                    model1.getData {
+                    categoryModel.getData {
                         adapter.setNewData(it)
                     }
                     binding.close.setOnClickListener {
@@ -119,7 +119,7 @@ class AddPingZhengZhaoPianActivity :
                     type = type,
                     imageUrls = imagesText,
                 )
-                model2.updateData(newEntity)
+                voucherModel.updateData(newEntity)
                 showToast("更新成功")
             } else {
                 val newEntity = PingZhengEntity(
@@ -127,7 +127,7 @@ class AddPingZhengZhaoPianActivity :
                     type = type,
                     imageUrls = imagesText,
                 )
-                model2.addData(newEntity)
+                voucherModel.addData(newEntity)
 
             }
             finish()
@@ -152,7 +152,7 @@ class AddPingZhengZhaoPianActivity :
         selectedDate = entity.date
     }
 
-    private fun initImageAdaper() {
+    private fun initImageAdapter() {
         imageAdapter = AdapterUtils.createBindingAdapter<Bitmap, ItemPictureList1Binding> { holder, item ->
                 holder.binding.img.setImageBitmap(item)
                 // Position 0 is the upload button, so it never shows a delete icon and only opens
@@ -192,13 +192,12 @@ class AddPingZhengZhaoPianActivity :
         newDataList.add(
             BitmapFactory.decodeResource(
                 resources,
-                com.example.module_jz61_pingzheng.R.mipmap.pic_shangchuan
+                R.mipmap.pic_shangchuan
             )
         )
-        val list1 = imageUrls.map {
+        newDataList.addAll(imageUrls.map {
             BitmapFactory.decodeFile(it)
-        }
-        newDataList.addAll(list1)
+        })
 
         // 更新适配器数据
         imageAdapter.setNewData(newDataList)
@@ -214,7 +213,7 @@ class AddPingZhengZhaoPianActivity :
      * @param callBack 日期选择完成后的回调函数
      */
     private fun showDatePicker(
-        format: String = "yyyy年M月d日",
+        format: String = dateFormatPattern,
         currentDate: String,
         callBack: (String) -> Unit
     ) {
@@ -288,10 +287,10 @@ class AddPingZhengZhaoPianActivity :
                         // The wheel values are rebuilt as "yyyy-M-d" and then reformatted into the
                         // caller's pattern.
                         val sdf = SimpleDateFormat("yyyy-M-d", Locale.getDefault())
-                        val t = sdf.parse(
+                        val millis = sdf.parse(
                             "${binding.wheelYear.currentYear}-${binding.wheelMonth.currentMonth}-${binding.wheelDay.currentDay}"
                         )?.time ?: 0L
-                        val formatted = SimpleDateFormat(format, Locale.getDefault()).format(Date(t))
+                        val formatted = SimpleDateFormat(format, Locale.getDefault()).format(Date(millis))
 
                         callBack(formatted)
                     } catch (e: Exception) {
@@ -311,7 +310,6 @@ class AddPingZhengZhaoPianActivity :
 
     private fun addMultipleImages() {
         binding.root.clearFocus()
-        val activityInstance = this
         PicSelector.Build(this)
             .isSingleMode(false)
             .maxNum(9)
@@ -330,7 +328,7 @@ class AddPingZhengZhaoPianActivity :
                         // 复制到应用私有目录，成功后加入图片列表
                         FileUtils.copyFile(sourceFile, targetFile, object : OnProgressListener {
                             override fun onSuccess() {
-                                (activityInstance as AddPingZhengZhaoPianActivity).apply {
+                                this@AddPingZhengZhaoPianActivity.apply {
                                     // Only the private copy's path is kept, and it is added only
                                     // after the copy reports success.
                                     imageUrls.add(targetFile.absolutePath)
