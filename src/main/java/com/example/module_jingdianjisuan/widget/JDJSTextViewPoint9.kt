@@ -58,35 +58,35 @@ class JDJSTextViewPoint9 : FrameLayout {
     }
 
     private fun init(attrs: AttributeSet) {
-        val obtainStyledAttributes =
+        val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.JDJSTextViewPoint9, 0, 0)
 
-        viewBackground = obtainStyledAttributes.getResourceId(
+        viewBackground = typedArray.getResourceId(
             R.styleable.JDJSTextViewPoint9_jdjs_background,
             viewBackground
         )
         titleText =
-            obtainStyledAttributes.getString(R.styleable.JDJSTextViewPoint9_jdjs_title) ?: titleText
-        titleColor = obtainStyledAttributes.getColor(
+            typedArray.getString(R.styleable.JDJSTextViewPoint9_jdjs_title) ?: titleText
+        titleColor = typedArray.getColor(
             R.styleable.JDJSTextViewPoint9_jdjs_title_color,
             titleColor
         )
-        bgColor = obtainStyledAttributes.getColor(
+        bgColor = typedArray.getColor(
             R.styleable.JDJSTextViewPoint9_jdjs_background_color,
             bgColor
         )
         // getDimension returns pixels, so the 18 fallback also goes through dp2px to match units.
-        titleSize = obtainStyledAttributes.getDimension(
+        titleSize = typedArray.getDimension(
             R.styleable.JDJSTextViewPoint9_jdjs_title_size,
             context.dp2px(titleSize)
         )
-        titleStyle = obtainStyledAttributes.getInt(
+        titleStyle = typedArray.getInt(
             R.styleable.JDJSTextViewPoint9_jdjs_title_style,
             titleStyle
         )
 
         // Must follow the last read, because a recycled TypedArray can no longer be queried.
-        obtainStyledAttributes.recycle()
+        typedArray.recycle()
 
         // Runs after every attribute is read, since initView applies these fields to the children.
         initView()
