@@ -16,11 +16,11 @@ object DateTimeUtils {
     private fun Long.toTimeRound(type: Int): String {
         // Rounds milliseconds to whole seconds, half to even, so 1500 → 2 and 2500 → 2; 3_725_400
         // gives 3725 s, shown as 01:02:05.
-        val ms = Math.rint(this.toDouble() / 1000).toLong()
+        val totalSeconds = Math.rint(this.toDouble() / 1000).toLong()
         // Hours do not wrap at 24, so 90000 s shows 25:00:00.
-        val hour = TimeUnit.SECONDS.toHours(ms)
-        val minute = TimeUnit.SECONDS.toMinutes(ms) % 60
-        val second = TimeUnit.SECONDS.toSeconds(ms) % 60
+        val hour = TimeUnit.SECONDS.toHours(totalSeconds)
+        val minute = TimeUnit.SECONDS.toMinutes(totalSeconds) % 60
+        val second = TimeUnit.SECONDS.toSeconds(totalSeconds) % 60
 
         return when (type) {
             // 自动模式
