@@ -66,24 +66,24 @@ class LY0909WenJianActivity : BaseActivity<LYViewModel, ActivityLy0909WenJianBin
                 // compare this captured value with audioPosition.
                 val bindingAdapterPosition = holder.bindingAdapterPosition
                 val data = item as LYEntity
-                val itemBL = holder.binding as ItemLy0909WenJianBinding
-                itemBL.tvName.text = data.fileName
+                val itemBinding = holder.binding as ItemLy0909WenJianBinding
+                itemBinding.tvName.text = data.fileName
 
                 // Only the row whose position matches audioPosition shows elapsed/total time.
                 // Because rows are recycled, audioViewBinding is re-pointed to whichever holder
                 // binds that position, and let go when its holder binds another one.
                 if (audioPosition == bindingAdapterPosition) {
-                    itemBL.tvDuration.text =
+                    itemBinding.tvDuration.text =
                         toTimeRoundShort(audioPass) + "/" + toTimeRoundShort(data.duration)
-                    itemBL.ivState.isSelected = audioPlayer.isPlaying()
-                    audioViewBinding = itemBL
+                    itemBinding.ivState.isSelected = audioPlayer.isPlaying()
+                    audioViewBinding = itemBinding
                 } else {
-                    itemBL.tvDuration.text = "时长：${toTimeRoundShort(data.duration)}"
-                    itemBL.ivState.isSelected = false
-                    if (audioViewBinding === itemBL) audioViewBinding = null
+                    itemBinding.tvDuration.text = "时长：${toTimeRoundShort(data.duration)}"
+                    itemBinding.ivState.isSelected = false
+                    if (audioViewBinding === itemBinding) audioViewBinding = null
                 }
 
-                itemBL.ivMenu.setOnClickListener {
+                itemBinding.ivMenu.setOnClickListener {
                     showMenu(data, action = {
                         // 删除会改变列表的位置：先停止播放，回到"未播放"状态，每行重新显示时长
                         audioPlayer.pause()
@@ -98,15 +98,15 @@ class LY0909WenJianActivity : BaseActivity<LYViewModel, ActivityLy0909WenJianBin
                 }
 
                 //设置状态
-                itemBL.ivState.setOnClickListener {
+                itemBinding.ivState.setOnClickListener {
                     audioViewBinding = (holder.binding as ItemLy0909WenJianBinding)
                     if (audioPosition == bindingAdapterPosition) {
                         if (audioPlayer.isPlaying()) {
                             audioPlayer.pause()
-                            itemBL.ivState.isSelected = false
+                            itemBinding.ivState.isSelected = false
                         } else {
                             audioPlayer.play()
-                            itemBL.ivState.isSelected = true
+                            itemBinding.ivState.isSelected = true
                         }
                     } else {
                         // -1 means no row has been played yet, so there is nothing to reset.
@@ -115,18 +115,18 @@ class LY0909WenJianActivity : BaseActivity<LYViewModel, ActivityLy0909WenJianBin
                             // left to be redrawn the next time it binds.
                             binding.rv.findViewHolderForAdapterPosition(audioPosition)?.itemView?.let {
                                 val old = this.data[audioPosition]
-                                val oldItemBL = ItemLy0909WenJianBinding.bind(it)
-                                oldItemBL.tvDuration.text = "时长：${toTimeRoundShort(old.duration)}"
-                                oldItemBL.ivState.isSelected = false
+                                val oldItemBinding = ItemLy0909WenJianBinding.bind(it)
+                                oldItemBinding.tvDuration.text = "时长：${toTimeRoundShort(old.duration)}"
+                                oldItemBinding.ivState.isSelected = false
                             }
                         }
-                        audioViewBinding = itemBL
+                        audioViewBinding = itemBinding
                         audioPosition = bindingAdapterPosition
 
                         File(recordBaseFile, "${data.fileName}.${data.extension}").apply {
                             audioPlayer.setup(this.path)
                         }
-                        itemBL.ivState.isSelected = true
+                        itemBinding.ivState.isSelected = true
                     }
                 }
             }
