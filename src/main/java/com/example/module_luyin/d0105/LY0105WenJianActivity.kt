@@ -96,7 +96,7 @@ class LY0105WenJianActivity :
                             if (audioPosition != -1) {
                                 // Reset the row that was playing before
                                 binding.rv.findViewHolderForAdapterPosition(audioPosition)?.itemView?.run {
-                                    val beforeItemData = data[audioPosition] as LYEntity
+                                    val beforeItemData = data[audioPosition]
                                     ItemLy0105WenJianBinding.bind(this).apply {
                                         tvDuration.text = "时长：${toTimeRoundShort(beforeItemData.duration)}"
                                         ivState.isSelected = false
@@ -127,7 +127,7 @@ class LY0105WenJianActivity :
     private fun initMedia() {
         audioPlayer.setOnTimeUpdateListener {
             audioPass = it
-            val itemData = adapter.data[audioPosition] as LYEntity
+            val itemData = adapter.data[audioPosition]
             audioViewBinding?.run {
                 tvDuration.text = "${toTimeRoundShort(audioPass)}/${toTimeRoundShort(itemData.duration)}"
             }
@@ -136,7 +136,7 @@ class LY0105WenJianActivity :
         // including the same one, then sets the player up again.
         audioPlayer.setOnCompletionListener {
             audioViewBinding?.run {
-                val itemData = adapter.data[audioPosition] as LYEntity
+                val itemData = adapter.data[audioPosition]
                 tvDuration.text = "时长：${toTimeRoundShort(itemData.duration)}"
                 ivState.isSelected = false
             }

@@ -44,7 +44,7 @@ class LY0909LuYinActivity :BaseActivity<LYViewModel,ActivityLy0909LuYinBinding>(
 
     private fun initMedia() {
         recorder.setRecordingTimeCallback {
-            recordDuration = it.toLong()
+            recordDuration = it
             binding.tvTime.text = DateTimeUtils.toTimeRoundFull(recordDuration)
         }
         recorder.setRecordingStateCallback {

@@ -37,7 +37,7 @@ class LY0909WenJianActivity : BaseActivity<LYViewModel, ActivityLy0909WenJianBin
     private var audioPosition = -1
 
     //播放的音频时长
-    private var audioPass: Long = 0.toLong()
+    private var audioPass: Long = 0L
 
     //录音播放器
     private val audioPlayer: MediaPlayManager = MediaPlayManager()
@@ -148,16 +148,15 @@ class LY0909WenJianActivity : BaseActivity<LYViewModel, ActivityLy0909WenJianBin
         binding.rv.adapter = adapter
         // Each emission replaces the whole list. When that list is empty, the empty view set above
         // is shown.
-        model.getDataFlow { it -> adapter.setNewData(it) }
+        model.getDataFlow { adapter.setNewData(it) }
     }
 
     private fun initMedia() {
         audioPlayer.setOnTimeUpdateListener { currentPosition ->
-            audioPass = currentPosition.toLong()
-            val item = audioPosition
+            audioPass = currentPosition
             // Reads the entry at audioPosition, so this relies on audioPosition being set before
             // any time update arrives.
-            val data = adapter.data[item]
+            val data = adapter.data[audioPosition]
             audioViewBinding?.tvDuration?.text =
                 "${toTimeRoundShort(audioPass)}/${toTimeRoundShort(data.duration)}"
         }
@@ -165,8 +164,7 @@ class LY0909WenJianActivity : BaseActivity<LYViewModel, ActivityLy0909WenJianBin
         // elapsed time.
         audioPlayer.setOnCompletionListener {
             audioViewBinding?.let {
-                val item = audioPosition
-                val data = adapter.data[item]
+                val data = adapter.data[audioPosition]
                 it.tvDuration.text = "时长：${toTimeRoundShort(data.duration)}"
                 it.ivState.isSelected = false
             }
