@@ -158,7 +158,7 @@ class LY0105WenJianActivity :
         super.onDestroy()
     }
 
-    private fun showMenu(mItemData: LYEntity, delete: () -> Unit) {
+    private fun showMenu(itemData: LYEntity, delete: () -> Unit) {
         DialogCommonUtils.dialogMenu(
             "请选择功能",
             listOf(
@@ -170,21 +170,21 @@ class LY0105WenJianActivity :
         ) {
             // The indexes follow the order of the labels in the list above.
             when (it) {
-                0 -> showRenamePicker(mItemData)
+                0 -> showRenamePicker(itemData)
                 1 -> {
-                    val file = File(recordBaseFile, "${mItemData.fileName}.aac")
+                    val file = File(recordBaseFile, "${itemData.fileName}.aac")
                     openFileInFileManager(this@LY0105WenJianActivity, file.path)
                 }
 
                 2 -> {
-                    val mRecordFile = File(recordBaseFile, "${mItemData.fileName}.aac")
-                    val mGetFile = File(FileUtils.downloadFile, "${mItemData.fileName}.aac")
+                    val recordFile = File(recordBaseFile, "${itemData.fileName}.aac")
+                    val exportFile = File(FileUtils.downloadFile, "${itemData.fileName}.aac")
                     // An existing file at the destination is overwritten only after the user
                     // confirms.
-                    if (mGetFile.exists().not()) copyRecord(mRecordFile, mGetFile)
+                    if (exportFile.exists().not()) copyRecord(recordFile, exportFile)
                     else
                         DialogCommonUtils.dialogTip("提示", "文件已存在\n是否覆盖原文件?", "取消", "确认") { apply ->
-                            if (apply) copyRecord(mRecordFile, mGetFile)
+                            if (apply) copyRecord(recordFile, exportFile)
                         }
                 }
 
@@ -193,16 +193,16 @@ class LY0105WenJianActivity :
         }
     }
 
-    private fun copyRecord(mRecordFile: File, mGetFile: File) {
+    private fun copyRecord(recordFile: File, exportFile: File) {
         showLoading("正在导出")
         // The copy runs on the IO dispatcher. The loading indicator stays up until a success or
         // failure callback arrives.
         lifecycleScope.launch(Dispatchers.IO) {
-            FileUtils.copyFile(mRecordFile, mGetFile, object : OnProgressListener {
+            FileUtils.copyFile(recordFile, exportFile, object : OnProgressListener {
                 override fun onSuccess() {
                     super.onSuccess()
                     stopLoading()
-                    DialogCommonUtils.dialogTip("保存成功", "文件已保存至:${mGetFile.path}", "确定", null) {}
+                    DialogCommonUtils.dialogTip("保存成功", "文件已保存至:${exportFile.path}", "确定", null) {}
                 }
 
                 override fun onFail(throwable: Throwable) {
@@ -214,17 +214,17 @@ class LY0105WenJianActivity :
         }
     }
 
-    private fun showRenamePicker(mItemData: LYEntity) {
-        DialogCommonUtils.dialogEditText(mItemData.fileName) {
+    private fun showRenamePicker(itemData: LYEntity) {
+        DialogCommonUtils.dialogEditText(itemData.fileName) {
             // An empty name is ignored with no feedback.
             if (it.isNotEmpty())
                 try {
-                    val file = File(recordBaseFile, "${mItemData.fileName}.aac")
+                    val file = File(recordBaseFile, "${itemData.fileName}.aac")
                     // copyTo does not overwrite by default, so a name already in use throws and
                     // lands in the catch. The old file is deleted only after the copy and the save
                     // both succeed, so a failed rename leaves the original in place.
                     file.copyTo(File(recordBaseFile, "$it.aac"))
-                    model.save(mItemData.copy(fileName = it))
+                    model.save(itemData.copy(fileName = it))
                     showToast("保存成功")
                     file.delete()
                 } catch (e: Exception) {
@@ -243,7 +243,7 @@ class LY0105WenJianActivity :
         runCatching {
             val file = File(filePath)
             if (file.exists()) {
-                val mIntent = Intent(Intent.ACTION_VIEW).apply {
+                val intent = Intent(Intent.ACTION_VIEW).apply {
                     // The authority is the package name plus ".provider". getUriForFile throws if
                     // no provider with that authority is declared, and runCatching swallows the
                     // error.
@@ -251,11 +251,11 @@ class LY0105WenJianActivity :
                     // Without this flag the receiving app cannot read the content URI.
                     addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 }
-                val pmUtil = context.packageManager
-                val list = pmUtil.queryIntentActivities(mIntent, 0)
+                val packageManager = context.packageManager
+                val list = packageManager.queryIntentActivities(intent, 0)
                 // If no app can handle the intent, nothing happens and no message is shown.
                 if (list.isEmpty().not()) {
-                    context.startActivity(mIntent)
+                    context.startActivity(intent)
                 }
             }
         }

@@ -90,9 +90,9 @@ class LY0909WenJianActivity : BaseActivity<LYViewModel, ActivityLy0909WenJianBin
                         audioViewBinding = null
                         audioPosition = -1
                         audioPass = 0L
-                        // 转换为输出文件路径
-                        val outputFilePath = File(recordBaseFile, "${data.fileName}.${data.extension}")
-                        outputFilePath.delete()
+                        // 对应的录音文件
+                        val recordFile = File(recordBaseFile, "${data.fileName}.${data.extension}")
+                        recordFile.delete()
                         model.delete(data)
                     })
                 }
