@@ -37,7 +37,7 @@ class LY0909WenJianActivity : BaseActivity<LYViewModel, ActivityLy0909WenJianBin
     private var audioPosition = -1
 
     //播放的音频时长
-    private var audioPass: Long = 0.toLong()
+    private var audioPass: Long = 0L
 
     //录音播放器
     private val audioPlayer: MediaPlayManager = MediaPlayManager()
@@ -66,47 +66,47 @@ class LY0909WenJianActivity : BaseActivity<LYViewModel, ActivityLy0909WenJianBin
                 // compare this captured value with audioPosition.
                 val bindingAdapterPosition = holder.bindingAdapterPosition
                 val data = item as LYEntity
-                val itemBL = holder.binding as ItemLy0909WenJianBinding
-                itemBL.tvName.text = data.fileName
+                val itemBinding = holder.binding as ItemLy0909WenJianBinding
+                itemBinding.tvName.text = data.fileName
 
                 // Only the row whose position matches audioPosition shows elapsed/total time.
                 // Because rows are recycled, audioViewBinding is re-pointed to whichever holder
                 // binds that position, and let go when its holder binds another one.
                 if (audioPosition == bindingAdapterPosition) {
-                    itemBL.tvDuration.text =
+                    itemBinding.tvDuration.text =
                         toTimeRoundShort(audioPass) + "/" + toTimeRoundShort(data.duration)
-                    itemBL.ivState.isSelected = audioPlayer.isPlaying()
-                    audioViewBinding = itemBL
+                    itemBinding.ivState.isSelected = audioPlayer.isPlaying()
+                    audioViewBinding = itemBinding
                 } else {
-                    itemBL.tvDuration.text = "时长：${toTimeRoundShort(data.duration)}"
-                    itemBL.ivState.isSelected = false
-                    if (audioViewBinding === itemBL) audioViewBinding = null
+                    itemBinding.tvDuration.text = "时长：${toTimeRoundShort(data.duration)}"
+                    itemBinding.ivState.isSelected = false
+                    if (audioViewBinding === itemBinding) audioViewBinding = null
                 }
 
-                itemBL.ivMenu.setOnClickListener {
+                itemBinding.ivMenu.setOnClickListener {
                     showMenu(data, action = {
                         // 删除会改变列表的位置：先停止播放，回到"未播放"状态，每行重新显示时长
                         audioPlayer.pause()
                         audioViewBinding = null
                         audioPosition = -1
                         audioPass = 0L
-                        // 转换为输出文件路径
-                        val outputFilePath = File(recordBaseFile, "${data.fileName}.${data.extension}")
-                        outputFilePath.delete()
+                        // 对应的录音文件
+                        val recordFile = File(recordBaseFile, "${data.fileName}.${data.extension}")
+                        recordFile.delete()
                         model.delete(data)
                     })
                 }
 
                 //设置状态
-                itemBL.ivState.setOnClickListener {
+                itemBinding.ivState.setOnClickListener {
                     audioViewBinding = (holder.binding as ItemLy0909WenJianBinding)
                     if (audioPosition == bindingAdapterPosition) {
                         if (audioPlayer.isPlaying()) {
                             audioPlayer.pause()
-                            itemBL.ivState.isSelected = false
+                            itemBinding.ivState.isSelected = false
                         } else {
                             audioPlayer.play()
-                            itemBL.ivState.isSelected = true
+                            itemBinding.ivState.isSelected = true
                         }
                     } else {
                         // -1 means no row has been played yet, so there is nothing to reset.
@@ -115,18 +115,18 @@ class LY0909WenJianActivity : BaseActivity<LYViewModel, ActivityLy0909WenJianBin
                             // left to be redrawn the next time it binds.
                             binding.rv.findViewHolderForAdapterPosition(audioPosition)?.itemView?.let {
                                 val old = this.data[audioPosition]
-                                val oldItemBL = ItemLy0909WenJianBinding.bind(it)
-                                oldItemBL.tvDuration.text = "时长：${toTimeRoundShort(old.duration)}"
-                                oldItemBL.ivState.isSelected = false
+                                val oldItemBinding = ItemLy0909WenJianBinding.bind(it)
+                                oldItemBinding.tvDuration.text = "时长：${toTimeRoundShort(old.duration)}"
+                                oldItemBinding.ivState.isSelected = false
                             }
                         }
-                        audioViewBinding = itemBL
+                        audioViewBinding = itemBinding
                         audioPosition = bindingAdapterPosition
 
                         File(recordBaseFile, "${data.fileName}.${data.extension}").apply {
                             audioPlayer.setup(this.path)
                         }
-                        itemBL.ivState.isSelected = true
+                        itemBinding.ivState.isSelected = true
                     }
                 }
             }
@@ -148,16 +148,15 @@ class LY0909WenJianActivity : BaseActivity<LYViewModel, ActivityLy0909WenJianBin
         binding.rv.adapter = adapter
         // Each emission replaces the whole list. When that list is empty, the empty view set above
         // is shown.
-        model.getDataFlow { it -> adapter.setNewData(it) }
+        model.getDataFlow { adapter.setNewData(it) }
     }
 
     private fun initMedia() {
         audioPlayer.setOnTimeUpdateListener { currentPosition ->
-            audioPass = currentPosition.toLong()
-            val item = audioPosition
+            audioPass = currentPosition
             // Reads the entry at audioPosition, so this relies on audioPosition being set before
             // any time update arrives.
-            val data = adapter.data[item]
+            val data = adapter.data[audioPosition]
             audioViewBinding?.tvDuration?.text =
                 "${toTimeRoundShort(audioPass)}/${toTimeRoundShort(data.duration)}"
         }
@@ -165,8 +164,7 @@ class LY0909WenJianActivity : BaseActivity<LYViewModel, ActivityLy0909WenJianBin
         // elapsed time.
         audioPlayer.setOnCompletionListener {
             audioViewBinding?.let {
-                val item = audioPosition
-                val data = adapter.data[item]
+                val data = adapter.data[audioPosition]
                 it.tvDuration.text = "时长：${toTimeRoundShort(data.duration)}"
                 it.ivState.isSelected = false
             }
