@@ -197,20 +197,20 @@ class BillViewModel: BaseViewModel() {
     }
 
     fun getMonthShouRuAmount(name: String,year: Int,month:Int,callback: (Long) -> Unit){
-        val startTimestamp = "$year-$month"
+        val startMonth = "$year-$month"
         // December rolls over to January of the next year. Month 12 gives an end of "year+1-1",
         // and month 5 gives "year-6".
-        val endTimestamp = if (month == 12) {
+        val endMonth = if (month == 12) {
             "${year+1}-1"
         } else {
             "$year-${month+1}"
         }
-        val startTimestamp_ = DateTimeUtils.toTimestamp(startTimestamp,"yyyy-M")
-        val endTimestamp_ = DateTimeUtils.toTimestamp(endTimestamp,"yyyy-M")
+        val startTimestamp = DateTimeUtils.toTimestamp(startMonth,"yyyy-M")
+        val endTimestamp = DateTimeUtils.toTimestamp(endMonth,"yyyy-M")
 
         shouRuJob?.cancel()
         shouRuJob = viewModelScope.launch(Dispatchers.IO) {
-            dao.getMonthAmount(name, startTimestamp_,endTimestamp_,BillMode.ShouRu.type).collectLatest { amount ->
+            dao.getMonthAmount(name, startTimestamp,endTimestamp,BillMode.ShouRu.type).collectLatest { amount ->
                 withContext(Dispatchers.Main) {
                     // The sum has no value when the month has no matching rows, so it is reported
                     // as 0.
@@ -221,19 +221,19 @@ class BillViewModel: BaseViewModel() {
     }
 
     fun getMonthZhiChuAmount(name: String,year: Int,month:Int,callback: (Long) -> Unit){
-        val startTimestamp = "$year-$month"
-        val endTimestamp = if (month == 12) {
+        val startMonth = "$year-$month"
+        val endMonth = if (month == 12) {
             "${year+1}-1"
         } else {
             "$year-${month+1}"
         }
-        val startTimestamp_ = DateTimeUtils.toTimestamp(startTimestamp,"yyyy-M")
-        val endTimestamp_ = DateTimeUtils.toTimestamp(endTimestamp,"yyyy-M")
+        val startTimestamp = DateTimeUtils.toTimestamp(startMonth,"yyyy-M")
+        val endTimestamp = DateTimeUtils.toTimestamp(endMonth,"yyyy-M")
 
 
         zhiChuJob?.cancel()
         zhiChuJob = viewModelScope.launch(Dispatchers.IO) {
-            dao.getMonthAmount(name, startTimestamp_,endTimestamp_,BillMode.ZhiChu.type).collectLatest { amount ->
+            dao.getMonthAmount(name, startTimestamp,endTimestamp,BillMode.ZhiChu.type).collectLatest { amount ->
                 withContext(Dispatchers.Main) {
                     callback(amount ?: 0L)
                 }
