@@ -82,23 +82,17 @@ class BillViewModel: BaseViewModel() {
 
         mapDateJob?.cancel()
         mapDateJob = viewModelScope.launch(Dispatchers.IO) {
-            val calendar = Calendar()
             dao.getMapDate(name,startTimestamp,endTimestamp).collectLatest { dates ->
                 val map = mutableMapOf<String, Calendar>()
                 // 将每条记录的日期转换为日历标记
                 dates.forEach { time ->
                     val date = java.util.Calendar.getInstance()
                     date.timeInMillis = time
-                    calendar.year = date.get(java.util.Calendar.YEAR)
-                    calendar.month = date.get(java.util.Calendar.MONTH) + 1
-                    calendar.day = date.get(java.util.Calendar.DAY_OF_MONTH)
-                    // A new Calendar is made for each entry because the shared one is changed
-                    // every pass. Records on the same day give the same key, so each day is marked
-                    // only once.
                     val item = Calendar()
-                    item.year = calendar.year
-                    item.month = calendar.month
-                    item.day = calendar.day
+                    item.year = date.get(java.util.Calendar.YEAR)
+                    item.month = date.get(java.util.Calendar.MONTH) + 1
+                    item.day = date.get(java.util.Calendar.DAY_OF_MONTH)
+                    // Records on the same day give the same key, so each day is marked only once.
                     map[item.toString()] = item
                 }
                 withContext(Dispatchers.Main) {
@@ -153,11 +147,9 @@ class BillViewModel: BaseViewModel() {
     fun initBill(){
         viewModelScope.launch(Dispatchers.IO) {
 
-            val flow = nameDao.getAllName()
-
             // Only one snapshot of the names is read. The default name is added only when there
             // are none yet.
-            val data = flow.first()
+            val data = nameDao.getAllName().first()
 
             if(data.isEmpty()){
                 nameDao.addName(BillNameEntity("我的"))
@@ -167,9 +159,6 @@ class BillViewModel: BaseViewModel() {
 
 
     fun getMonthData(name: String, timestamp: Long, callback: (List<BillEntity>) -> Unit) {
-        // 结束时间
-        val endTimestamp = timestamp
-
         // 计算当月第一天的起始时间戳
         val calendar = java.util.Calendar.getInstance()
         calendar.timeInMillis = timestamp
@@ -188,7 +177,7 @@ class BillViewModel: BaseViewModel() {
         // This shares dataJob with getData, so starting either query stops the collection of the
         // other.
         dataJob = viewModelScope.launch(Dispatchers.IO) {
-            dao.getMonthData(name, startTimestamp, endTimestamp).collectLatest { list ->
+            dao.getMonthData(name, startTimestamp, timestamp).collectLatest { list ->
                 withContext(Dispatchers.Main) {
                     callback(list)
                 }

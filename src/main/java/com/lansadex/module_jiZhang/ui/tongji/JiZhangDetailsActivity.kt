@@ -34,9 +34,8 @@ class JiZhangDetailsActivity : BaseActivity<BillViewModel, ActivityJizhangDetail
         // Must run before getMonthData, because the result callback writes to adapter. adapter is
         // lateinit and would throw if it were not yet assigned.
         initAdapter()
-        // This timestamp is what selects the period requested from the view model.
-        val currentTime = System.currentTimeMillis()
-        model.getMonthData(currentName, currentTime) {
+        // The current time is what selects the period requested from the view model.
+        model.getMonthData(currentName, System.currentTimeMillis()) {
             adapter.setNewData(it)
         }
     }
