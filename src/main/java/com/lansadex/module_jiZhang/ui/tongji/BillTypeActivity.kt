@@ -66,15 +66,8 @@ class BillTypeActivity : BaseActivity<BaseViewModel, ActivityBillTypeBinding>(Ac
                 }
 
                 override fun getItemBinding(parent: ViewGroup): ViewBinding {
-                    // Reflectively calls the generated static inflate(LayoutInflater, ViewGroup,
-                    // Boolean) with attachToParent false, because RecyclerView attaches item views
-                    // itself.
-                    return ItemJiZhangBillBinding::class.java.getMethod(
-                        "inflate",
-                        LayoutInflater::class.java,
-                        ViewGroup::class.java,
-                        Boolean::class.javaPrimitiveType
-                    ).invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemJiZhangBillBinding
+                    // attachToParent is false, because RecyclerView attaches item views itself.
+                    return ItemJiZhangBillBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 }
             }
 
@@ -113,12 +106,7 @@ class BillTypeActivity : BaseActivity<BaseViewModel, ActivityBillTypeBinding>(Ac
                 }
 
                 override fun getItemBinding(parent: ViewGroup): ViewBinding {
-                    return ItemBillTypeMonthBinding::class.java.getMethod(
-                        "inflate",
-                        LayoutInflater::class.java,
-                        ViewGroup::class.java,
-                        Boolean::class.javaPrimitiveType
-                    ).invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemBillTypeMonthBinding
+                    return ItemBillTypeMonthBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 }
             }
             binding.rv.adapter = adapter

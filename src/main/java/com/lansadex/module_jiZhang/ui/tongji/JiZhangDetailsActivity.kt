@@ -61,12 +61,7 @@ class JiZhangDetailsActivity : BaseActivity<BillViewModel, ActivityJizhangDetail
             }
 
             override fun getItemBinding(parent: ViewGroup): ViewBinding {
-                return ItemJiZhangBillBinding::class.java.getMethod(
-                    "inflate",
-                    LayoutInflater::class.java,
-                    ViewGroup::class.java,
-                    Boolean::class.javaPrimitiveType
-                ).invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemJiZhangBillBinding
+                return ItemJiZhangBillBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             }
         }.apply {
             // This placeholder layout shows when the list holds no bills.
