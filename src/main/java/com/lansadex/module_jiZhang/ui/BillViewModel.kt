@@ -234,7 +234,7 @@ class BillViewModel: BaseViewModel() {
         // This job is not stored, so a later call does not cancel an earlier one.
         viewModelScope.launch(Dispatchers.IO) {
             // 获取各类别消费统计
-            val ranking = tongjiDao.getTypeRanking("支出", start, end)
+            val ranking = tongjiDao.getTypeRanking(BillMode.ZhiChu.type, start, end)
 
             // 所有支出类别（包括未消费的类别）
             val allCategories = listOf(
