@@ -75,7 +75,7 @@ class BillTypeActivity : BaseActivity<BaseViewModel, ActivityBillTypeBinding>(Ac
         if (month != -1) {
             binding.layoutMonth.show()
             binding.rv.hide()
-            binding.itemDate.text = "$year" + "年" + "$month" + "月"
+            binding.itemDate.text = "${year}年${month}月"
             val adapter = createBillAdapter()
             binding.rvMonth.adapter = adapter
             // The query runs on IO, and its result is handed to the adapter on Main.
@@ -96,7 +96,7 @@ class BillTypeActivity : BaseActivity<BaseViewModel, ActivityBillTypeBinding>(Ac
                     @Suppress("UNCHECKED_CAST")
                     item as Pair<Int, List<BillEntity>>
                     holder.getBinding<ItemBillTypeMonthBinding>().apply {
-                        itemDate.text = "$year" + "年" + "${item.first}" + "月"
+                        itemDate.text = "${year}年${item.first}月"
                         // Every bind makes a new nested adapter, so a recycled row never keeps the
                         // bills of the month it showed before.
                         rv.adapter = createBillAdapter().apply {
