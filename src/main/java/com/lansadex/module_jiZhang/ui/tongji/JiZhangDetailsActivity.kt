@@ -17,7 +17,7 @@ import com.lansadex.module_jiZhang.ui.BillEditingActivity
 import com.lansadex.module_jiZhang.ui.BillViewModel
 
 /**
- * Lists the bills for the category in currentName, for the period chosen by the current time.
+ * Lists the bills of the book in currentName, for the period chosen by the current time.
  */
 class JiZhangDetailsActivity : BaseActivity<BillViewModel, ActivityJizhangDetailsBinding>(
     ActivityJizhangDetailsBinding::inflate,
