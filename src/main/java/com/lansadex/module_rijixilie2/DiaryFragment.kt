@@ -19,7 +19,7 @@ class DiaryFragment : BaseActivity<BaseViewModel, FragmentRijixilie2DiaryBinding
     override fun initView() {
         loadInformationFlowAd(binding.ad)
         setTopView(binding.ivTitle)
-        val adapter = DairyAdapter()
+        val adapter = DiaryAdapter()
         // Shown when the list is empty; its add button opens the same screen as ivAdd.
         adapter.setEmptyView(R.layout.item_rijixilie2_diary_empty)
         adapter.bindEmpty { itemView ->
@@ -40,7 +40,7 @@ class DiaryFragment : BaseActivity<BaseViewModel, FragmentRijixilie2DiaryBinding
         }
     }
 
-    private class DairyAdapter : BindingRvAdapter<DiaryEntity, ItemRijixilie2DiaryBinding>() {
+    private class DiaryAdapter : BindingRvAdapter<DiaryEntity, ItemRijixilie2DiaryBinding>() {
         private val scope = CoroutineScope(Dispatchers.IO)
         override fun onBind(
             binding: ItemRijixilie2DiaryBinding, item: DiaryEntity, position: Int
