@@ -153,8 +153,7 @@ class WaitDoEventActivityActivity : BaseActivity<EventVM, ActivityWaitDoEventAct
                             dialog.dismiss()
                         }
                         v.findViewById<TextView>(R.id.tv_ok).setOnClickListener {
-                            // If model is null, nothing is deleted, but the dialog still closes.
-                            this@WaitDoEventActivityActivity.model?.deleteEvent(item)
+                            this@WaitDoEventActivityActivity.model.deleteEvent(item)
                             dialog.dismiss()
                         }
                     }
@@ -210,7 +209,7 @@ class WaitDoEventActivityActivity : BaseActivity<EventVM, ActivityWaitDoEventAct
 
     private fun updateAdapter(millis: Long) {
         val date = DateTimeUtils.toDate(millis)
-        model?.queryAllEventByDay(millis, date) {
+        model.queryAllEventByDay(millis, date) {
             eventAdapter.setNewData(it)
         }
     }
