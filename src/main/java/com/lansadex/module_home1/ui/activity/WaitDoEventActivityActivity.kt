@@ -47,7 +47,7 @@ class WaitDoEventActivityActivity : BaseActivity<EventVM, ActivityWaitDoEventAct
     // 时间选择器（通过 lazy 延迟初始化）
     private val timePicker: TimePickerView by lazy {
         // 初始化时间选择器视图
-        val timePickerView = TimePickerBuilder(this) { date, _ ->
+        TimePickerBuilder(this) { date, _ ->
             // 回调方法，当选择的时间确定时执行
             binding.tvYearMonth.text = DateTimeUtils.toDateTime(date.time, "yyyy年MM月")
             // 根据选择的时间更新日历
@@ -85,9 +85,6 @@ class WaitDoEventActivityActivity : BaseActivity<EventVM, ActivityWaitDoEventAct
             .isDialog(false) // 设置是否为对话框模式
             .isCyclic(true) // 设置是否循环
             .build() // 构建时间选择器
-
-        // 返回构建好的时间选择器
-        timePickerView
     }
 
 
