@@ -47,7 +47,7 @@ class WaitDoEventActivityActivity : BaseActivity<EventVM, ActivityWaitDoEventAct
     // 时间选择器（通过 lazy 延迟初始化）
     private val timePicker: TimePickerView by lazy {
         // 初始化时间选择器视图
-        val timePickerView = TimePickerBuilder(this) { date, _ ->
+        TimePickerBuilder(this) { date, _ ->
             // 回调方法，当选择的时间确定时执行
             binding.tvYearMonth.text = DateTimeUtils.toDateTime(date.time, "yyyy年MM月")
             // 根据选择的时间更新日历
@@ -85,9 +85,6 @@ class WaitDoEventActivityActivity : BaseActivity<EventVM, ActivityWaitDoEventAct
             .isDialog(false) // 设置是否为对话框模式
             .isCyclic(true) // 设置是否循环
             .build() // 构建时间选择器
-
-        // 返回构建好的时间选择器
-        timePickerView
     }
 
 
@@ -153,8 +150,7 @@ class WaitDoEventActivityActivity : BaseActivity<EventVM, ActivityWaitDoEventAct
                             dialog.dismiss()
                         }
                         v.findViewById<TextView>(R.id.tv_ok).setOnClickListener {
-                            // If model is null, nothing is deleted, but the dialog still closes.
-                            this@WaitDoEventActivityActivity.model?.deleteEvent(item)
+                            this@WaitDoEventActivityActivity.model.deleteEvent(item)
                             dialog.dismiss()
                         }
                     }
@@ -210,7 +206,7 @@ class WaitDoEventActivityActivity : BaseActivity<EventVM, ActivityWaitDoEventAct
 
     private fun updateAdapter(millis: Long) {
         val date = DateTimeUtils.toDate(millis)
-        model?.queryAllEventByDay(millis, date) {
+        model.queryAllEventByDay(millis, date) {
             eventAdapter.setNewData(it)
         }
     }

@@ -17,7 +17,7 @@ import com.lansadex.module_jiZhang.ui.BillEditingActivity
 import com.lansadex.module_jiZhang.ui.BillViewModel
 
 /**
- * Lists the bills for the category in currentName, for the period chosen by the current time.
+ * Lists the bills of the book in currentName, for the period chosen by the current time.
  */
 class JiZhangDetailsActivity : BaseActivity<BillViewModel, ActivityJizhangDetailsBinding>(
     ActivityJizhangDetailsBinding::inflate,
@@ -34,9 +34,8 @@ class JiZhangDetailsActivity : BaseActivity<BillViewModel, ActivityJizhangDetail
         // Must run before getMonthData, because the result callback writes to adapter. adapter is
         // lateinit and would throw if it were not yet assigned.
         initAdapter()
-        // This timestamp is what selects the period requested from the view model.
-        val currentTime = System.currentTimeMillis()
-        model.getMonthData(currentName, currentTime) {
+        // The current time is what selects the period requested from the view model.
+        model.getMonthData(currentName, System.currentTimeMillis()) {
             adapter.setNewData(it)
         }
     }
@@ -62,12 +61,7 @@ class JiZhangDetailsActivity : BaseActivity<BillViewModel, ActivityJizhangDetail
             }
 
             override fun getItemBinding(parent: ViewGroup): ViewBinding {
-                return ItemJiZhangBillBinding::class.java.getMethod(
-                    "inflate",
-                    LayoutInflater::class.java,
-                    ViewGroup::class.java,
-                    Boolean::class.javaPrimitiveType
-                ).invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemJiZhangBillBinding
+                return ItemJiZhangBillBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             }
         }.apply {
             // This placeholder layout shows when the list holds no bills.
