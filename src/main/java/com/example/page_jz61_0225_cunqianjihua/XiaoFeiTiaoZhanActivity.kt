@@ -6,7 +6,6 @@ import com.example.clocl_in.model.ClockInFmModel
 import com.example.clocl_in.roomdb.AppDatabase
 import com.example.clocl_in.ui.activity.JujueWaimaiActivity
 import com.example.page_jz61_0225_cunqianjihua.databinding.ActivityJzb72BdXiaofeiTiaozhanBinding
-import com.google.android.material.imageview.ShapeableImageView
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 
@@ -78,38 +77,32 @@ class XiaoFeiTiaoZhanActivity :
     private fun initButtons() {
         binding.apply {
             tiaozhan1.setOnClickListener {
-                val imageView = it as ShapeableImageView
                 JujueWaimaiActivity.start(
                     this@XiaoFeiTiaoZhanActivity, "拒绝奶茶饮料", "water"
                 )
             }
             tiaozhan2.setOnClickListener {
-                val imageView = it as ShapeableImageView
                 JujueWaimaiActivity.start(
                     this@XiaoFeiTiaoZhanActivity, "拒绝外卖零食", "lingshi"
                 )
             }
             tiaozhan3.setOnClickListener {
-                val imageView = it as ShapeableImageView
                 JujueWaimaiActivity.start(
                     this@XiaoFeiTiaoZhanActivity, "拒绝高端珠宝", "zhubao"
                 )
             }
             tiaozhan4.setOnClickListener {
-                val imageView = it as ShapeableImageView
                 JujueWaimaiActivity.start(
                     this@XiaoFeiTiaoZhanActivity, "拒绝奢侈服饰", "cloths"
                 )
             }
             tiaozhan5.setOnClickListener {
-                val imageView = it as ShapeableImageView
                 JujueWaimaiActivity.start(
                     this@XiaoFeiTiaoZhanActivity, "拒绝奢侈箱包", "bag"
                 )
             }
 
             tiaozhan6.setOnClickListener {
-                val imageView = it as ShapeableImageView
                 JujueWaimaiActivity.start(
                     this@XiaoFeiTiaoZhanActivity, "拒绝奢侈腕表", "watch"
                 )
