@@ -21,7 +21,7 @@ class XiaoFeiTiaoZhanActivity :
         initInformationFlowAd(binding.adFlow)
         initCalendar()
         initButtons()
-        initObsever()
+        initObserver()
     }
 
     override fun onResume() {
@@ -34,7 +34,7 @@ class XiaoFeiTiaoZhanActivity :
      * Each type key must match the one its button passes in initButtons: "zhubao" feeds
      * tiaozhancount3 and "cloths" feeds tiaozhancount4, even though they are observed last here.
      */
-    private fun initObsever() {
+    private fun initObserver() {
         // Observers are tied to this activity's lifecycle, so updates stop once it is destroyed.
         AppDatabase.instance.waimaiRecordDao()
             .getSuccessDaysByType("water").observe(this) {
@@ -72,7 +72,7 @@ class XiaoFeiTiaoZhanActivity :
 
     /**
      * The second argument is the title shown for the challenge; the third is the type key that the
-     * streak queries in initObsever use.
+     * streak queries in initObserver use.
      */
     private fun initButtons() {
         binding.apply {
