@@ -94,16 +94,16 @@ class YueGuangKeXingActivity : BaseActivity<BillViewModel, ActivityJzb72BdYuegua
                                         // and the dialog still closes below.
                                         val newBudget = dlg_bind.totalCount.text.toString().toDoubleOrNull()
                                         if (newBudget != null) {
-                                            // 🚀 1. 从顶部日期文本取出当前选中的年月
+                                            // 从顶部日期文本取出当前选中的年月
                                             val dateParts = binding.date.text.toString().replace("年", "-").replace("月", "").split("-")
                                             val currentYear = dateParts[0].toInt()
                                             val currentMonth = dateParts[1].toInt()
                                             val currentMonthStr = getMonthStr(currentYear, currentMonth)
 
-                                            // 🚀 2. 将新预算存到 MMKV
+                                            // 将新预算存到 MMKV
                                             BudgetMMKV.saveBudget(budget.type, currentMonthStr, newBudget)
 
-                                            // 🚀 3. 更新当前页面的 Adapter UI (底层数据和显示)
+                                            // 更新当前页面的 Adapter UI (底层数据和显示)
                                             budget.budget = newBudget
                                             holder.binding.yusuan.text = newBudget.toString()
                                             // Rebinding redraws the row from budget.budget, so the
@@ -111,7 +111,7 @@ class YueGuangKeXingActivity : BaseActivity<BillViewModel, ActivityJzb72BdYuegua
                                             // value.
                                             adapter.notifyItemChanged(holder.bindingAdapterPosition)
 
-                                            // 🚀 4. 顺便刷新一下顶部的总预算数字
+                                            // 顺便刷新一下顶部的总预算数字
                                             updateTotalUI()
                                         }
                                         dialog.dismiss()
