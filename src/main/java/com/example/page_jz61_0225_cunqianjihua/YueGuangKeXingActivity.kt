@@ -87,12 +87,12 @@ class YueGuangKeXingActivity : BaseActivity<BillViewModel, ActivityJzb72BdYuegua
                         // cancel.
                         CustomDialog.show(object:OnBindView<CustomDialog>(R.layout.item_xiaofei_yusuan){
                             override fun onBind(dialog: CustomDialog, v: View) {
-                                val dlg_bind = ItemXiaofeiYusuanBinding.bind(v)
-                                dlg_bind.confirm.setOnClickListener(object:View.OnClickListener{
+                                val dialogBinding = ItemXiaofeiYusuanBinding.bind(v)
+                                dialogBinding.confirm.setOnClickListener(object:View.OnClickListener{
                                     override fun onClick(v: View) {
                                         // Empty or non-numeric input gives null. Nothing is saved,
                                         // and the dialog still closes below.
-                                        val newBudget = dlg_bind.totalCount.text.toString().toDoubleOrNull()
+                                        val newBudget = dialogBinding.totalCount.text.toString().toDoubleOrNull()
                                         if (newBudget != null) {
                                             // 从顶部日期文本取出当前选中的年月
                                             val dateParts = binding.date.text.toString().replace("年", "-").replace("月", "").split("-")
@@ -117,7 +117,7 @@ class YueGuangKeXingActivity : BaseActivity<BillViewModel, ActivityJzb72BdYuegua
                                         dialog.dismiss()
                                     }
                                 })
-                                dlg_bind.cancel.setOnClickListener(object:View.OnClickListener{
+                                dialogBinding.cancel.setOnClickListener(object:View.OnClickListener{
                                     override fun onClick(v: View) {
                                         dialog.dismiss()
                                     }
