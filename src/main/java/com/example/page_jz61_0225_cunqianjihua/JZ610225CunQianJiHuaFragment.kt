@@ -30,20 +30,20 @@ class JZ610225CunQianJiHuaFragment :
     private var jinnian = 0
     var leiji = 0
     private var linian = 0
-    var total_count = ""
+    var targetText = ""
     override fun initView() {
         initInformationFlowAd(binding.adFlow)
         // "TOTAL" defaults to "", which the add check treats as having no target.
-        total_count = MMKVUtils.get("TOTAL", "")
-        binding.totalCountText.text = total_count
+        targetText = MMKVUtils.get("TOTAL", "")
+        binding.totalCountText.text = targetText
         binding.add.setOnClickListener {
             if (binding.priceText.text.toString().isEmpty()) {
                 showToast("请先输入存款金额")
                 return@setOnClickListener
             }
-            // An empty total_count means no target has been saved yet. Adding is blocked until one
+            // An empty targetText means no target has been saved yet. Adding is blocked until one
             // is set through the totalCount dialog.
-            if (total_count.isEmpty()) {
+            if (targetText.isEmpty()) {
                 showToast("请先输入存款目标金额")
                 return@setOnClickListener
             }
@@ -68,19 +68,19 @@ class JZ610225CunQianJiHuaFragment :
                     vBinding.confirm.setOnClickListener {
 
                         // The text is saved exactly as typed, so an empty entry clears the target.
-                        total_count = vBinding.totalCount.text.toString()
-                        MMKVUtils.save("TOTAL", total_count)
+                        targetText = vBinding.totalCount.text.toString()
+                        MMKVUtils.save("TOTAL", targetText)
                         dialog?.dismiss()
-                        binding.totalCountText.text = total_count
+                        binding.totalCountText.text = targetText
 
                         // Text that isn't a number falls back to 0, and a zero target shows 0
                         // progress instead of dividing by zero.
-                        val s = total_count.toFloatOrNull() ?: 0f
-                        val result = if (s != 0f) {
-                            // leiji is an Int and s a Float, so this is a float division: 250
+                        val target = targetText.toFloatOrNull() ?: 0f
+                        val result = if (target != 0f) {
+                            // leiji is an Int and target a Float, so this is a float division: 250
                             // saved against a target of 1000 gives 250 / 1000 * 100 = 25f. Saving
                             // more than the target gives a value above 100.
-                            leiji / s * 100
+                            leiji / target * 100
                         } else {
                             0f
                         }
@@ -154,11 +154,11 @@ class JZ610225CunQianJiHuaFragment :
                 it.filter { it.date.toDateTime("yyyy") == curYearStr }.sumOf { it.price }
             // Everything not from the current year, so leiji = jinnian + linian.
             linian = leiji - jinnian
-            // Same progress rule as the target dialog: 0 when total_count is empty, not a number
+            // Same progress rule as the target dialog: 0 when targetText is empty, not a number
             // or zero.
-            val s = total_count.toFloatOrNull() ?: 0f
-            val result = if (s != 0f) {
-                leiji / s * 100
+            val target = targetText.toFloatOrNull() ?: 0f
+            val result = if (target != 0f) {
+                leiji / target * 100
             } else {
                 0f
             }
