@@ -89,7 +89,7 @@ class JZ610225CunQianJiHuaFragment :
                     }
                 }
             })
-                .setMaskColor(android.graphics.Color.parseColor("#77000000"))
+                .setMaskColor(Color.parseColor("#77000000"))
                 .setCancelable(false)
                 .setAlign(CustomDialog.ALIGN.CENTER)
         }
@@ -182,7 +182,7 @@ class JZ610225CunQianJiHuaFragment :
                     showToast("删除成功")
                 }
             }
-        }).setMaskColor(android.graphics.Color.parseColor("#77000000"))
+        }).setMaskColor(Color.parseColor("#77000000"))
             .setCancelable(true)
             .setAlign(CustomDialog.ALIGN.CENTER)
     }
