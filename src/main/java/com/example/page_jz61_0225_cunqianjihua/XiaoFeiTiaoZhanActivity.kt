@@ -6,7 +6,6 @@ import com.example.clocl_in.model.ClockInFmModel
 import com.example.clocl_in.roomdb.AppDatabase
 import com.example.clocl_in.ui.activity.JujueWaimaiActivity
 import com.example.page_jz61_0225_cunqianjihua.databinding.ActivityJzb72BdXiaofeiTiaozhanBinding
-import com.google.android.material.imageview.ShapeableImageView
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 
@@ -22,7 +21,7 @@ class XiaoFeiTiaoZhanActivity :
         initInformationFlowAd(binding.adFlow)
         initCalendar()
         initButtons()
-        initObsever()
+        initObserver()
     }
 
     override fun onResume() {
@@ -35,7 +34,7 @@ class XiaoFeiTiaoZhanActivity :
      * Each type key must match the one its button passes in initButtons: "zhubao" feeds
      * tiaozhancount3 and "cloths" feeds tiaozhancount4, even though they are observed last here.
      */
-    private fun initObsever() {
+    private fun initObserver() {
         // Observers are tied to this activity's lifecycle, so updates stop once it is destroyed.
         AppDatabase.instance.waimaiRecordDao()
             .getSuccessDaysByType("water").observe(this) {
@@ -73,43 +72,37 @@ class XiaoFeiTiaoZhanActivity :
 
     /**
      * The second argument is the title shown for the challenge; the third is the type key that the
-     * streak queries in initObsever use.
+     * streak queries in initObserver use.
      */
     private fun initButtons() {
         binding.apply {
             tiaozhan1.setOnClickListener {
-                val imageView = it as ShapeableImageView
                 JujueWaimaiActivity.start(
                     this@XiaoFeiTiaoZhanActivity, "拒绝奶茶饮料", "water"
                 )
             }
             tiaozhan2.setOnClickListener {
-                val imageView = it as ShapeableImageView
                 JujueWaimaiActivity.start(
                     this@XiaoFeiTiaoZhanActivity, "拒绝外卖零食", "lingshi"
                 )
             }
             tiaozhan3.setOnClickListener {
-                val imageView = it as ShapeableImageView
                 JujueWaimaiActivity.start(
                     this@XiaoFeiTiaoZhanActivity, "拒绝高端珠宝", "zhubao"
                 )
             }
             tiaozhan4.setOnClickListener {
-                val imageView = it as ShapeableImageView
                 JujueWaimaiActivity.start(
                     this@XiaoFeiTiaoZhanActivity, "拒绝奢侈服饰", "cloths"
                 )
             }
             tiaozhan5.setOnClickListener {
-                val imageView = it as ShapeableImageView
                 JujueWaimaiActivity.start(
                     this@XiaoFeiTiaoZhanActivity, "拒绝奢侈箱包", "bag"
                 )
             }
 
             tiaozhan6.setOnClickListener {
-                val imageView = it as ShapeableImageView
                 JujueWaimaiActivity.start(
                     this@XiaoFeiTiaoZhanActivity, "拒绝奢侈腕表", "watch"
                 )

@@ -87,23 +87,23 @@ class YueGuangKeXingActivity : BaseActivity<BillViewModel, ActivityJzb72BdYuegua
                         // cancel.
                         CustomDialog.show(object:OnBindView<CustomDialog>(R.layout.item_xiaofei_yusuan){
                             override fun onBind(dialog: CustomDialog, v: View) {
-                                val dlg_bind = ItemXiaofeiYusuanBinding.bind(v)
-                                dlg_bind.confirm.setOnClickListener(object:View.OnClickListener{
+                                val dialogBinding = ItemXiaofeiYusuanBinding.bind(v)
+                                dialogBinding.confirm.setOnClickListener(object:View.OnClickListener{
                                     override fun onClick(v: View) {
                                         // Empty or non-numeric input gives null. Nothing is saved,
                                         // and the dialog still closes below.
-                                        val newBudget = dlg_bind.totalCount.text.toString().toDoubleOrNull()
+                                        val newBudget = dialogBinding.totalCount.text.toString().toDoubleOrNull()
                                         if (newBudget != null) {
-                                            // 🚀 1. 从顶部日期文本取出当前选中的年月
+                                            // 从顶部日期文本取出当前选中的年月
                                             val dateParts = binding.date.text.toString().replace("年", "-").replace("月", "").split("-")
                                             val currentYear = dateParts[0].toInt()
                                             val currentMonth = dateParts[1].toInt()
                                             val currentMonthStr = getMonthStr(currentYear, currentMonth)
 
-                                            // 🚀 2. 将新预算存到 MMKV
+                                            // 将新预算存到 MMKV
                                             BudgetMMKV.saveBudget(budget.type, currentMonthStr, newBudget)
 
-                                            // 🚀 3. 更新当前页面的 Adapter UI (底层数据和显示)
+                                            // 更新当前页面的 Adapter UI (底层数据和显示)
                                             budget.budget = newBudget
                                             holder.binding.yusuan.text = newBudget.toString()
                                             // Rebinding redraws the row from budget.budget, so the
@@ -111,13 +111,13 @@ class YueGuangKeXingActivity : BaseActivity<BillViewModel, ActivityJzb72BdYuegua
                                             // value.
                                             adapter.notifyItemChanged(holder.bindingAdapterPosition)
 
-                                            // 🚀 4. 顺便刷新一下顶部的总预算数字
+                                            // 顺便刷新一下顶部的总预算数字
                                             updateTotalUI()
                                         }
                                         dialog.dismiss()
                                     }
                                 })
-                                dlg_bind.cancel.setOnClickListener(object:View.OnClickListener{
+                                dialogBinding.cancel.setOnClickListener(object:View.OnClickListener{
                                     override fun onClick(v: View) {
                                         dialog.dismiss()
                                     }
