@@ -9,7 +9,7 @@ import com.example.clocl_in.ui.activity.SanActivity
 import com.example.clocl_in.ui.activity.ShiPuActivity
 import com.example.clocl_in.ui.fragment.OneFragment
 import com.example.clocl_in.ui.fragment.ThreeFragment
-import com.example.clocl_in.ui.fragment.TowFragment
+import com.example.clocl_in.ui.fragment.TwoFragment
 import com.flyco.tablayout.SlidingTabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,7 +65,7 @@ class ClockInPagesTest : ClockInTest() {
         val tab = page.findViewById<SlidingTabLayout>(R.id.tab)
         val vp = page.findViewById<ViewPager>(R.id.vp)
         val firstMeals = listOf("黑咖啡1杯，全麦吐司1片", "黑咖啡1杯，脱脂酸奶200g", "黑咖啡1杯，苹果1个")
-        val pages = listOf(OneFragment::class.java, TowFragment::class.java, ThreeFragment::class.java)
+        val pages = listOf(OneFragment::class.java, TwoFragment::class.java, ThreeFragment::class.java)
         for (day in listOf(2, 1, 0)) {
             (tab.getTitleView(day).parent as View).performClick()
             idle()

@@ -12,7 +12,7 @@ import com.lansadex.lib_base.utils.StatusBarUtils;
 import com.example.clocl_in.databinding.ActivitySanBinding;
 import com.example.clocl_in.ui.fragment.OneFragment;
 import com.example.clocl_in.ui.fragment.ThreeFragment;
-import com.example.clocl_in.ui.fragment.TowFragment;
+import com.example.clocl_in.ui.fragment.TwoFragment;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public class SanActivity extends BaseActivity {
         });
         // The order of these adds sets the tab order: first, second, third day.
         mFragments.add(new OneFragment());
-        mFragments.add(new TowFragment());
+        mFragments.add(new TwoFragment());
         mFragments.add(new ThreeFragment());
         // Runs after all three fragments are added, so the pager receives every page at once.
         inflate.tab.setViewPager(inflate.vp,mTitles,this,mFragments);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.example.clocl_in.R;
 
-public class TowFragment extends com.lansadex.lib_base.old2.BaseFragment   {
+public class TwoFragment extends com.lansadex.lib_base.old2.BaseFragment   {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot stays false so the view is not added to container twice.
