@@ -12,7 +12,6 @@ public class OneFragment  extends com.lansadex.lib_base.old2.BaseFragment   {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to container
         // itself.
-        View inflate = inflater.inflate(R.layout.fragment_one_cci, container, false);
-        return inflate;
+        return inflater.inflate(R.layout.fragment_one_cci, container, false);
     }
 }

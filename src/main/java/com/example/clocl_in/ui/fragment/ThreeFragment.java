@@ -16,7 +16,6 @@ public class ThreeFragment extends com.lansadex.lib_base.old2.BaseFragment   {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Passes attachToRoot false; the fragment manager attaches the view, and container may be
         // null.
-        View inflate = inflater.inflate(R.layout.fragment_three_cci, container, false);
-        return inflate;
+        return inflater.inflate(R.layout.fragment_three_cci, container, false);
     }
 }

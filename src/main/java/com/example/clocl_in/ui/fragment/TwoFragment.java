@@ -11,7 +11,6 @@ public class TwoFragment extends com.lansadex.lib_base.old2.BaseFragment   {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot stays false so the view is not added to container twice.
-        View inflate = inflater.inflate(R.layout.fragment_two_cci, container, false);
-        return inflate;
+        return inflater.inflate(R.layout.fragment_two_cci, container, false);
     }
 }
