@@ -26,7 +26,7 @@ import java.util.Calendar
  * The program's home screen: one entry per screen that a user reaches first, and the screens that
  * are fragments with no Activity of their own (the food list and the savings plan).
  */
-class HomeActivity : AppCompatActivity(), ChangFragment.MyCallBack1 {
+class HomeActivity : AppCompatActivity(), ChangFragment.KcalCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +47,7 @@ class HomeActivity : AppCompatActivity(), ChangFragment.MyCallBack1 {
     }
 
     /** The food list's confirmed kcal, added up. */
-    override fun callback1(kcal: Int) {
+    override fun onKcalTotal(kcal: Int) {
         findViewById<TextView>(R.id.cci_kcal_total).text = "已摄入：${kcal}kcal"
     }
 

@@ -71,7 +71,7 @@ public class ChangFragment extends BaseFragment {
                         // Confirming 120 and then 80 sends 200, the cumulative total rather than
                         // the single item.
                         totalKcal = totalKcal + Kacl;
-                        myCallBack1.callback1(totalKcal);
+                        kcalCallback.onKcalTotal(totalKcal);
 
                     }
                 }).show();
@@ -91,22 +91,22 @@ public class ChangFragment extends BaseFragment {
         mAdapter.notifyDataSetChanged();
     }
 
-    private MyCallBack1 myCallBack1;
-    public interface MyCallBack1{
-        void callback1(int kcal);
+    private KcalCallback kcalCallback;
+    public interface KcalCallback{
+        void onKcalTotal(int kcal);
     }
 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // The host activity must implement MyCallBack1, or attaching throws ClassCastException.
-        myCallBack1 = (MyCallBack1) context;
+        // The host activity must implement KcalCallback, or attaching throws ClassCastException.
+        kcalCallback = (KcalCallback) context;
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
         // Dropped on detach so the fragment holds no reference to the old activity.
-        myCallBack1 = null;
+        kcalCallback = null;
     }
 }
