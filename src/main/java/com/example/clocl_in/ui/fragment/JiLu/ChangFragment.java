@@ -37,7 +37,6 @@ public class ChangFragment extends BaseFragment {
      * This is the adapter's backing list, so it is changed in place and never replaced.
      */
     List<DataInfo> mData = new ArrayList<>();
-    private int Kacl;
     /**
      * Grows with every confirmed item and is never reset within this fragment's lifetime.
      */
@@ -67,10 +66,9 @@ public class ChangFragment extends BaseFragment {
                         String kcal = mList.get(position).getKcal();
                         // The kcal text must be a plain integer such as "120"; a value like "12.5"
                         // makes parseInt throw NumberFormatException.
-                        Kacl = Integer.parseInt(kcal);
                         // Confirming 120 and then 80 sends 200, the cumulative total rather than
                         // the single item.
-                        totalKcal = totalKcal + Kacl;
+                        totalKcal = totalKcal + Integer.parseInt(kcal);
                         kcalCallback.onKcalTotal(totalKcal);
 
                     }
