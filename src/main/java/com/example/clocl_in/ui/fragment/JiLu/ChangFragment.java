@@ -16,7 +16,7 @@ import com.lansadex.lib_base.old2.BaseFragment;
 import com.example.clocl_in.R;
 import com.example.clocl_in.databinding.FragmentChangBinding;
 import com.example.clocl_in.entity.DataInfo;
-import com.example.clocl_in.ui.adapter.DataAfProvider;
+import com.example.clocl_in.ui.adapter.FoodProvider;
 import com.example.clocl_in.ui.adapter.JiLuAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
@@ -82,7 +82,7 @@ public class ChangFragment extends BaseFragment {
     private void getData() {
         // Clearing first keeps repeated calls from duplicating rows.
         mData.clear();
-        mList = DataAfProvider.getDataYfList(getActivity());
+        mList = FoodProvider.getCommonFoods(getActivity());
         // The provider list needs at least seven entries; with fewer, subList throws
         // IndexOutOfBoundsException.
         mData.addAll(mList.subList(0, 7));

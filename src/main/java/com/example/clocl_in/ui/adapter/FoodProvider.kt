@@ -5,10 +5,10 @@ import com.example.clocl_in.entity.DataInfo
 import com.example.clocl_in.entity.StaticBean
 
 /** Gives the foods of the record list. */
-object DataAfProvider {
+object FoodProvider {
 
     /** The common foods ("常用", eight of them), as a new list the caller may change. */
     @JvmStatic
-    fun getDataYfList(context: Context?): MutableList<DataInfo> =
+    fun getCommonFoods(context: Context?): MutableList<DataInfo> =
         ArrayList(StaticBean.foodMap.getValue("常用"))
 }
