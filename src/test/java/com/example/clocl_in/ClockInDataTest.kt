@@ -12,7 +12,7 @@ import com.example.clocl_in.databinding.ItemTopaBindingImpl
 import com.example.clocl_in.model.ClockInFmModel
 import com.example.clocl_in.model.TopaViewModel
 import com.example.clocl_in.roomdb.AppDatabase
-import com.example.clocl_in.roomdb.covert.Covert
+import com.example.clocl_in.roomdb.covert.Converter
 import com.example.clocl_in.roomdb.entity.WaimaiRecord
 import com.example.clocl_in.util.cafe
 import com.example.clocl_in.util.cha
@@ -130,13 +130,13 @@ class ClockInDataTest : ClockInTest() {
     }
 
     @Test
-    fun covertTurnsAMapIntoJson() { // J38
-        assertEquals("""{"a":1,"b":2}""", Covert().map2str(linkedMapOf("a" to 1, "b" to 2)))
+    fun converterTurnsAMapIntoJson() { // J38
+        assertEquals("""{"a":1,"b":2}""", Converter().map2str(linkedMapOf("a" to 1, "b" to 2)))
     }
 
     @Test
-    fun covertReadsTheJsonBack() { // J39
-        assertEquals(mapOf("a" to 1, "b" to 2), Covert().str2Map("""{"a":1,"b":2}"""))
+    fun converterReadsTheJsonBack() { // J39
+        assertEquals(mapOf("a" to 1, "b" to 2), Converter().str2Map("""{"a":1,"b":2}"""))
     }
 
     @Test

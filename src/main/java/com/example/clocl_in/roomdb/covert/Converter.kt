@@ -4,7 +4,7 @@ import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-class Covert {
+class Converter {
     private val gson: Gson by lazy {
         Gson()
     }
