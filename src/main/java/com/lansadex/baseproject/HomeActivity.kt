@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.example.clocl_in.ui.activity.PaiduActivity
 import com.example.clocl_in.ui.activity.SanActivity
 import com.example.clocl_in.ui.activity.ShiPuActivity
-import com.example.clocl_in.ui.dialog.RecordItemDialog2
+import com.example.clocl_in.ui.dialog.RecordItemDialog
 import com.example.clocl_in.ui.fragment.JiLu.ChangFragment
 import com.example.module_luyin.d0105.LY0105WenJianActivity
 import com.example.module_luyin.d0909.LY0909LuYinActivity
@@ -81,7 +81,7 @@ class HomeActivity : AppCompatActivity(), ChangFragment.KcalCallback {
         "三日减脂计划" to { SanActivity.start(this) },
         "减脂食谱" to { ShiPuActivity.start(this) },
         "选择食物热量" to {
-            RecordItemDialog2 { findViewById<TextView>(R.id.cci_kcal_picked).text = "已选：${it}kcal" }
+            RecordItemDialog { findViewById<TextView>(R.id.cci_kcal_picked).text = "已选：${it}kcal" }
                 .show(supportFragmentManager, "RecordItemDialog2")
         },
 

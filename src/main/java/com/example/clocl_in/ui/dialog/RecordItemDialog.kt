@@ -24,7 +24,7 @@ import com.example.clocl_in.entity.StaticBean
  * closes the dialog. The fragment manager recreates it through the no-argument constructor, without
  * the caller's foodSelect, so a recreated dialog closes at once.
  */
-class RecordItemDialog2(val foodSelect: (kcal: Int) -> Unit = {}) : DialogFragment() {
+class RecordItemDialog(val foodSelect: (kcal: Int) -> Unit = {}) : DialogFragment() {
 
     private lateinit var binding: DialogRecordItem2Binding
 
