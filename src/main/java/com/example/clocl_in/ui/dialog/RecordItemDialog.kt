@@ -71,7 +71,7 @@ class RecordItemDialog(val foodSelect: (kcal: Int) -> Unit = {}) : DialogFragmen
      * Index of the highlighted kind. It starts at 0, so the first kind is highlighted before any
      * click.
      */
-    private var adpFoodKindPos = 0
+    private var selectedKindPos = 0
     private lateinit var adapterKind: ViewBindAdapter<Triple<String, Int, Int>, ItemFoodKindBinding>
     private lateinit var adapterFood: ViewBindAdapter<DataInfo, ItemFoodBinding>
 
@@ -83,7 +83,7 @@ class RecordItemDialog(val foodSelect: (kcal: Int) -> Unit = {}) : DialogFragmen
             onBindView { itemViewHolder, itemData, position ->
                 itemViewHolder.tvKind.text = itemData.first
                 // second is the selected icon and third the unselected one.
-                if (position == adpFoodKindPos) {
+                if (position == selectedKindPos) {
                     itemViewHolder.ivIcon.setImageResource(itemData.second)
                     itemViewHolder.tvKind.isSelected = true
                 } else {
@@ -92,7 +92,7 @@ class RecordItemDialog(val foodSelect: (kcal: Int) -> Unit = {}) : DialogFragmen
                 }
             }
             onItemClick { itemViewHolder, itemData, position ->
-                adpFoodKindPos = position
+                selectedKindPos = position
                 // A full refresh rebinds both the old and new selected rows so their icons swap.
                 adapterKind.notifyDataSetChanged()
                 // Foods are looked up by the kind's title.
