@@ -70,16 +70,16 @@ class ClockInDataTest : ClockInTest() {
     fun menuModelStartsOnTheFirstDay() { // J29
         assertEquals(Foods(mutableListOf(cafe), mutableListOf(com.example.clocl_in.util.jidan, fanqie, com.example.clocl_in.util.bocai),
             mutableListOf(com.example.clocl_in.util.niupai, com.example.clocl_in.util.shengcai), mutableListOf(ningmeng)),
-            TopaViewModel().Copenhagen.await())
+            TopaViewModel().foods.await())
     }
 
     @Test
     fun menuModelGivesTheDayAsked() { // J30
         val model = TopaViewModel()
-        model.Copenhagen.await()
+        model.foods.await()
         model.setContent(6)
-        until { model.Copenhagen.value!!.breakfast == listOf(cha) }
-        assertEquals(Foods(mutableListOf(cha), mutableListOf(shui), mutableListOf(yangrou, pingguo), mutableListOf(ningmeng)), model.Copenhagen.value)
+        until { model.foods.value!!.breakfast == listOf(cha) }
+        assertEquals(Foods(mutableListOf(cha), mutableListOf(shui), mutableListOf(yangrou, pingguo), mutableListOf(ningmeng)), model.foods.value)
     }
 
     @Test

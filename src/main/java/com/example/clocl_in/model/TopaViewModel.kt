@@ -6,14 +6,14 @@ import com.example.clocl_in.entity.Foods
 import com.example.clocl_in.util.copenhagens
 
 class TopaViewModel : ViewModel() {
-    val Copenhagen = MutableLiveData<Foods>()
+    val foods = MutableLiveData<Foods>()
     fun setContent(position: Int) {
         // position must be a valid index into copenhagens or this throws.
-        Copenhagen.postValue(copenhagens[position])
+        foods.postValue(copenhagens[position])
     }
 
     init {
         // The first entry is shown by default.
-        Copenhagen.postValue(copenhagens.get(0))
+        foods.postValue(copenhagens.get(0))
     }
 }
