@@ -21,10 +21,10 @@ import com.example.clocl_in.util.fanqie
 import com.example.clocl_in.util.loadImg
 import com.example.clocl_in.util.ningmeng
 import com.example.clocl_in.util.pingguo
-import com.example.clocl_in.util.plan4
+import com.example.clocl_in.util.damaiFen
 import com.example.clocl_in.util.shui
 import com.example.clocl_in.util.summerwaters
-import com.example.clocl_in.util.weekPlan
+import com.example.clocl_in.util.fourteenDayPlan
 import com.example.clocl_in.util.yangrou
 import com.example.clocl_in.entity.Foods
 import com.example.clocl_in.entity.Water
@@ -155,9 +155,9 @@ class ClockInDataTest : ClockInTest() {
 
     @Test
     fun fourteenDayPlanCyclesTheFivePowders() { // J42
-        assertEquals(14, weekPlan.size)
-        assertEquals(plan4, weekPlan[13])
-        assertEquals("大麦若叶柠檬粉（2包）", weekPlan[13].name)
+        assertEquals(14, fourteenDayPlan.size)
+        assertEquals(damaiFen, fourteenDayPlan[13])
+        assertEquals("大麦若叶柠檬粉（2包）", fourteenDayPlan[13].name)
     }
 
     @Test

@@ -220,19 +220,19 @@ val summerwaters: MutableList<Water> = mutableListOf(
     Water(R.mipmap.aa_paidui_lanmei,"蓝莓","橙子")
 )
 
-val plan1=Plan(R.mipmap.aa_14day_mangguo,"芒果木瓜葛根粉（2包）")
-val plan2=Plan(R.mipmap.aa_14day_zishu,"蓝莓紫薯魔芋粉（2包）")
-val plan3=Plan(R.mipmap.aa_14day_zhima,"黑芝麻核桃米粉（2包）")
-val plan4=Plan(R.mipmap.aa_14day_damai,"大麦若叶柠檬粉（2包）")
-val plan5=Plan(R.mipmap.aa_14day_yezi,"椰子银杏银耳粉（2包）")
+val mangguoFen=Plan(R.mipmap.aa_14day_mangguo,"芒果木瓜葛根粉（2包）")
+val zishuFen=Plan(R.mipmap.aa_14day_zishu,"蓝莓紫薯魔芋粉（2包）")
+val zhimaFen=Plan(R.mipmap.aa_14day_zhima,"黑芝麻核桃米粉（2包）")
+val damaiFen=Plan(R.mipmap.aa_14day_damai,"大麦若叶柠檬粉（2包）")
+val yeziFen=Plan(R.mipmap.aa_14day_yezi,"椰子银杏银耳粉（2包）")
 /**
- * Fourteen entries cycling through plan1 to plan5, so index i holds plan(i % 5 + 1). For example,
- * index 13 gives 13 % 5 + 1 = 4, which is plan4. Changing the length or order shifts which plan
- * every later index returns.
+ * Fourteen entries cycling through the five powders above, so index i holds the (i % 5)th one,
+ * counting from 0: index 13 gives 13 % 5 = 3, damaiFen. Changing the length or order shifts
+ * which plan every later index returns.
  */
-val weekPlan: MutableList<Plan> =mutableListOf(plan1,plan2,plan3,plan4,plan5,
-    plan1,plan2,plan3,plan4,plan5,
-    plan1,plan2,plan3,plan4
+val fourteenDayPlan: MutableList<Plan> =mutableListOf(mangguoFen,zishuFen,zhimaFen,damaiFen,yeziFen,
+    mangguoFen,zishuFen,zhimaFen,damaiFen,yeziFen,
+    mangguoFen,zishuFen,zhimaFen,damaiFen
 )
 
 
