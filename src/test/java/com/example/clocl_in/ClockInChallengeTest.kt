@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** A spending challenge's clock-in (J54) and the week row that marks clocked-in days (J24-J26). */
+/** A spending challenge's clock-in and the week row that marks clocked-in days. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ClockInChallengeTest : ClockInTest() {
 
@@ -31,7 +31,7 @@ class ClockInChallengeTest : ClockInTest() {
     }
 
     @Test
-    fun clockingInWritesTodaysRecordOnceAndShowsItDone() { // J54
+    fun clockingInWritesTodaysRecordOnceAndShowsItDone() {
         val page = challenge("拒绝奶茶饮料", "water")
         assertEquals("拒绝奶茶饮料", page.findViewById<TextView>(R.id.title_bar).text)
         assertEquals(View.INVISIBLE, page.findViewById<View>(R.id.daka_cg).visibility)
@@ -47,7 +47,7 @@ class ClockInChallengeTest : ClockInTest() {
     }
 
     @Test
-    fun aChallengeClockedInTodayOpensDone() { // J54: once a day per challenge
+    fun aChallengeClockedInTodayOpensDone() { // once a day per challenge
         challenge("拒绝奶茶饮料", "water").findViewById<View>(R.id.daka_nor).performClick()
         until { io { AppDatabase.instance.waimaiRecordDao().queryList() }.isNotEmpty() }
         val again = challenge("拒绝奶茶饮料", "water")
@@ -57,7 +57,7 @@ class ClockInChallengeTest : ClockInTest() {
     }
 
     @Test
-    fun mealPhotosPickedGoIntoTheRecordAndShowWhenOpenedAgain() { // J54: the three meal photos
+    fun mealPhotosPickedGoIntoTheRecordAndShowWhenOpenedAgain() { // the three meal photos
         val page = challenge("拒绝外卖零食", "lingshi")
         val photo = java.io.File(page.cacheDir, "lunch.png")
         photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -100,7 +100,7 @@ class ClockInChallengeTest : ClockInTest() {
     }
 
     @Test
-    fun selectedDayGetsAGreenCircleOf12dp() { // J24, J25
+    fun selectedDayGetsAGreenCircleOf12dp() {
         val (_, bitmap) = weekRow()
         val radius = Math.round(12 * android.content.res.Resources.getSystem().displayMetrics.density)
         // Wednesday the 3rd is the fourth cell: centre x 3 * 80 + 40 = 280, y 50.
@@ -110,7 +110,7 @@ class ClockInChallengeTest : ClockInTest() {
     }
 
     @Test
-    fun markedDayGetsADotUnderItsNumber() { // J26
+    fun markedDayGetsADotUnderItsNumber() {
         val (_, bitmap) = weekRow()
         // Friday the 5th: centre x 5 * 80 + 40 = 440; the dot sits at y 100 - 6.
         assertEquals(Color.parseColor("#FF987A"), bitmap.getPixel(440, 94))

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-/** The clock-in store and models (J27-J39), the diet data (J40-J43), data and view bindings (J44-J53). */
+/** The clock-in store and models, the diet data, data and view bindings. */
 class ClockInDataTest : ClockInTest() {
 
     private val dao get() = AppDatabase.instance.waimaiRecordDao()
@@ -51,7 +51,7 @@ class ClockInDataTest : ClockInTest() {
     private fun add(vararg records: WaimaiRecord) = io { records.forEach { dao.addRecord(it) } }
 
     @Test
-    fun calendarMarksOneDayPerDateWithRecords() { // J27
+    fun calendarMarksOneDayPerDateWithRecords() {
         add(record("2024-01-05 18:00"), record("2024-01-05 10:00", "bag"), record("2024-01-07 09:00"))
         val model = ClockInFmModel()
         io { kotlinx.coroutines.runBlocking { model.getAllRecord().join() } }
@@ -61,20 +61,20 @@ class ClockInDataTest : ClockInTest() {
     }
 
     @Test
-    fun calendarModelLoadsOnceWhenMade() { // J28
+    fun calendarModelLoadsOnceWhenMade() {
         add(record("2024-03-01 08:00"))
         assertEquals(setOf("20240301"), ClockInFmModel().ldaCalendarScheme.await()!!.keys)
     }
 
     @Test
-    fun menuModelStartsOnTheFirstDay() { // J29
+    fun menuModelStartsOnTheFirstDay() {
         assertEquals(Foods(mutableListOf(cafe), mutableListOf(com.example.clocl_in.util.jidan, fanqie, com.example.clocl_in.util.bocai),
             mutableListOf(com.example.clocl_in.util.niupai, com.example.clocl_in.util.shengcai), mutableListOf(ningmeng)),
             TopaViewModel().foods.await())
     }
 
     @Test
-    fun menuModelGivesTheDayAsked() { // J30
+    fun menuModelGivesTheDayAsked() {
         val model = TopaViewModel()
         model.foods.await()
         model.setContent(6)
@@ -83,33 +83,33 @@ class ClockInDataTest : ClockInTest() {
     }
 
     @Test
-    fun databaseIsOneFileForTheProcess() { // J31
+    fun databaseIsOneFileForTheProcess() {
         assertTrue(AppDatabase.instance === AppDatabase.instance)
         assertEquals("xfyl_clockin.db", AppDatabase.instance.openHelper.databaseName)
     }
 
     @Test
-    fun addingTheSameStampReplacesTheRecord() { // J32
+    fun addingTheSameStampReplacesTheRecord() {
         add(record("2024-01-05 10:00"), record("2024-01-05 10:00", "bag"))
         assertEquals(listOf("bag"), io { dao.queryList() }.map { it.type })
     }
 
     @Test
-    fun todayGivesThatDaysRecord() { // J33
+    fun todayGivesThatDaysRecord() {
         add(record("2024-01-05 10:00"))
         assertEquals("2024-01-05", dao.getToday("2024-01-05").await()!!.stampStr)
         assertNull(dao.getToday("2024-01-06").await())
     }
 
     @Test
-    fun todayWithTypeGivesThatChallengesRecord() { // J34
+    fun todayWithTypeGivesThatChallengesRecord() {
         add(record("2024-01-05 10:00"), record("2024-01-05 11:00", "bag"))
         assertEquals("bag", dao.getTodayWithType("2024-01-05", "bag").await()!!.type)
         assertNull(dao.getTodayWithType("2024-01-05", "watch").await())
     }
 
     @Test
-    fun successDaysCountTheRecordsOfAType() { // J35
+    fun successDaysCountTheRecordsOfAType() {
         add(record("2024-01-05 10:00"), record("2024-01-06 10:00"), record("2024-01-07 10:00", success = false),
             record("2024-01-07 11:00", "bag"))
         assertEquals(3, dao.getSuccessDaysByType("water").await())
@@ -117,51 +117,51 @@ class ClockInDataTest : ClockInTest() {
     }
 
     @Test
-    fun recordsGivesTheSuccessfulOnes() { // J36
+    fun recordsGivesTheSuccessfulOnes() {
         add(record("2024-01-05 10:00"), record("2024-01-06 10:00"), record("2024-01-07 10:00", success = false))
         assertEquals(2, dao.getRecords().await()!!.size)
         assertEquals(1, dao.getRecords(false).await()!!.size)
     }
 
     @Test
-    fun queryListIsOldestFirst() { // J37
+    fun queryListIsOldestFirst() {
         add(record("2024-01-05 10:00"), record("2024-01-01 10:00"), record("2024-01-03 10:00"))
         assertEquals(listOf("2024-01-01", "2024-01-03", "2024-01-05"), io { dao.queryList() }.map { it.stampStr })
     }
 
     @Test
-    fun converterTurnsAMapIntoJson() { // J38
+    fun converterTurnsAMapIntoJson() {
         assertEquals("""{"a":1,"b":2}""", Converter().map2str(linkedMapOf("a" to 1, "b" to 2)))
     }
 
     @Test
-    fun converterReadsTheJsonBack() { // J39
+    fun converterReadsTheJsonBack() {
         assertEquals(mapOf("a" to 1, "b" to 2), Converter().str2Map("""{"a":1,"b":2}"""))
     }
 
     @Test
-    fun copenhagenMenuHasThirteenDaysEndingInLemonWater() { // J40
+    fun copenhagenMenuHasThirteenDaysEndingInLemonWater() {
         assertEquals(13, copenhagens.size)
         assertEquals(listOf(fanqie, pingguo), copenhagens[9].dinner)
         assertTrue(copenhagens.all { it.drink == listOf(ningmeng) })
     }
 
     @Test
-    fun sevenDetoxWatersTheLastRepeatingTheSecond() { // J41
+    fun sevenDetoxWatersTheLastRepeatingTheSecond() {
         assertEquals(7, summerwaters.size)
         assertEquals(Water(R.mipmap.aa_paidui_ningmeng, "柠檬", "西柚"), summerwaters[0])
         assertEquals(summerwaters[1], summerwaters[6])
     }
 
     @Test
-    fun fourteenDayPlanCyclesTheFivePowders() { // J42
+    fun fourteenDayPlanCyclesTheFivePowders() {
         assertEquals(14, fourteenDayPlan.size)
         assertEquals(damaiFen, fourteenDayPlan[13])
         assertEquals("大麦若叶柠檬粉（2包）", fourteenDayPlan[13].name)
     }
 
     @Test
-    fun loadImgShowsTheResource() { // J43
+    fun loadImgShowsTheResource() {
         val view = ImageView(RuntimeEnvironment.getApplication())
         view.layoutParams = android.view.ViewGroup.LayoutParams(48, 48)
         loadImg(view, R.mipmap.aa_gbhg_kafei)
@@ -169,7 +169,7 @@ class ClockInDataTest : ClockInTest() {
     }
 
     @Test
-    fun mapperBindsItemTopaToTheFood() { // J44, J49
+    fun mapperBindsItemTopaToTheFood() {
         val root = inflater.inflate(R.layout.item_topa, null)
         val binding = DataBinderMapperImpl().getDataBinder(null, root, R.layout.item_topa) as ItemTopaBinding
         assertTrue(binding is ItemTopaBindingImpl)
@@ -180,7 +180,7 @@ class ClockInDataTest : ClockInTest() {
     }
 
     @Test
-    fun mapperRejectsWrongTagsAndIgnoresOtherLayouts() { // J44's error paths, J45
+    fun mapperRejectsWrongTagsAndIgnoresOtherLayouts() {
         val mapper = DataBinderMapperImpl()
         val root = inflater.inflate(R.layout.item_topa, null)
         assertNull(mapper.getDataBinder(null, root, R.layout.item_food))
@@ -195,7 +195,7 @@ class ClockInDataTest : ClockInTest() {
     }
 
     @Test
-    fun mapperLooksUpLayoutIdsAndVariableNames() { // J46, J47
+    fun mapperLooksUpLayoutIdsAndVariableNames() {
         val mapper = DataBinderMapperImpl()
         assertEquals(R.layout.item_topa, mapper.getLayoutId("layout/item_topa_0"))
         assertEquals(0, mapper.getLayoutId("layout/item_food_0"))
@@ -204,13 +204,13 @@ class ClockInDataTest : ClockInTest() {
     }
 
     @Test
-    fun mapperNamesTheFourLibraryMappers() { // J48
+    fun mapperNamesTheFourLibraryMappers() {
         assertEquals(listOf("androidx.databinding.library.baseAdapters", "com.chad.library", "com.lansadex.lib_base",
             "com.zaltabex.lib_pictureselect"), DataBinderMapperImpl().collectDependencies().map { it.javaClass.`package`!!.name })
     }
 
     @Test
-    fun bindingsInflateTheirLayouts() { // J50-J53
+    fun bindingsInflateTheirLayouts() {
         assertNotNull(ActivityJujueWaimaiBinding.inflate(inflater).ivZaocan)
         assertNotNull(ActivityShipuBinding.inflate(inflater).nsView)
         assertNotNull(ActivitySportsBinding.inflate(inflater).qizuoTime)
@@ -218,7 +218,7 @@ class ClockInDataTest : ClockInTest() {
     }
 
     @Test
-    fun bindingNamesTheMissingView() { // J50's error path
+    fun bindingNamesTheMissingView() {
         val root = ActivityJujueWaimaiBinding.inflate(inflater).root
         root.removeView(root.findViewById(R.id.rlText))
         val error = runCatching { ActivityJujueWaimaiBinding.bind(root) }.exceptionOrNull()!!

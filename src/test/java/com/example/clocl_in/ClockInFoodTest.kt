@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** The food list the home screen hosts (J14-J17) and the food picker it shows (J18-J23). */
+/** The food list the home screen hosts and the food picker it shows. */
 class ClockInFoodTest : ClockInTest() {
 
     private fun RecyclerView.rows(): List<List<String>> = (0 until childCount).map { texts(getChildAt(it)) }
@@ -46,7 +46,7 @@ class ClockInFoodTest : ClockInTest() {
     private fun DialogFragment.list(id: Int) = requireView().findViewById<RecyclerView>(id)
 
     @Test
-    fun foodListShowsTheFirstSevenFoods() { // J14
+    fun foodListShowsTheFirstSevenFoods() {
         val rows = home().foodList().rows()
         assertEquals(7, rows.size)
         assertEquals(listOf("米饭", "100g", "116kcal"), rows[0])
@@ -54,7 +54,7 @@ class ClockInFoodTest : ClockInTest() {
     }
 
     @Test
-    fun tappingAFoodAsksWhetherToAddIt() { // J15
+    fun tappingAFoodAsksWhetherToAddIt() {
         val home = home()
         home.foodList().getChildAt(2).performClick()
         idle()
@@ -64,7 +64,7 @@ class ClockInFoodTest : ClockInTest() {
     }
 
     @Test
-    fun confirmedFoodsAddUpOnTheHomeScreen() { // J16
+    fun confirmedFoodsAddUpOnTheHomeScreen() {
         val home = home()
         home.add(2)
         assertEquals("已摄入：95kcal", home.shown(R.id.cci_kcal_total))
@@ -76,13 +76,13 @@ class ClockInFoodTest : ClockInTest() {
     }
 
     @Test(expected = ClassCastException::class)
-    fun foodListNeedsAHostThatTakesTheKcal() { // J17
+    fun foodListNeedsAHostThatTakesTheKcal() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ChangFragment()).commitNow()
     }
 
     @Test
-    fun pickerIsCenteredAtFourFifthsOfTheScreenAndNotCancelable() { // J18
+    fun pickerIsCenteredAtFourFifthsOfTheScreenAndNotCancelable() {
         val home = home()
         val picker = home.picker()
         val window = picker.requireDialog().window!!
@@ -94,7 +94,7 @@ class ClockInFoodTest : ClockInTest() {
     }
 
     @Test
-    fun closingThePickerReportsNothing() { // J19
+    fun closingThePickerReportsNothing() {
         val home = home()
         val picker = home.picker()
         picker.requireView().findViewById<View>(R.id.iv_close).performClick()
@@ -104,7 +104,7 @@ class ClockInFoodTest : ClockInTest() {
     }
 
     @Test
-    fun pickerHighlightsTheFirstKind() { // J20
+    fun pickerHighlightsTheFirstKind() {
         val kinds = home().picker().list(R.id.rv_kind)
         val selected = (0 until kinds.childCount).map { kinds.getChildAt(it).findViewById<TextView>(R.id.tv_kind).isSelected }
         assertEquals(listOf(true, false, false, false), selected)
@@ -112,7 +112,7 @@ class ClockInFoodTest : ClockInTest() {
     }
 
     @Test
-    fun tappingAKindHighlightsItAndListsItsFoods() { // J21
+    fun tappingAKindHighlightsItAndListsItsFoods() {
         val picker = home().picker()
         val kinds = picker.list(R.id.rv_kind)
         kinds.getChildAt(3).performClick()
@@ -123,14 +123,14 @@ class ClockInFoodTest : ClockInTest() {
     }
 
     @Test
-    fun pickerFirstListsTheCommonFoods() { // J22
+    fun pickerFirstListsTheCommonFoods() {
         val foods = home().picker().list(R.id.rv_food)
         assertEquals(8, foods.adapter!!.itemCount)
         assertEquals(listOf("米饭", "100g", "116kcal"), foods.rows()[0])
     }
 
     @Test
-    fun pickingAFoodReportsItsKcalAndCloses() { // J23
+    fun pickingAFoodReportsItsKcalAndCloses() {
         val home = home()
         home.picker().list(R.id.rv_food).getChildAt(2).performClick()
         idle()

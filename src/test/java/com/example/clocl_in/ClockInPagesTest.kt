@@ -15,20 +15,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The detox-water page, the three-day plan and the recipe page, opened from the home screen (J1-J13). */
+/** The detox-water page, the three-day plan and the recipe page, opened from the home screen. */
 class ClockInPagesTest : ClockInTest() {
 
     private fun statusBarHeight(view: View) = view.resources.getDimensionPixelSize(
         view.resources.getIdentifier("status_bar_height", "dimen", "android"))
 
     @Test
-    fun detoxWaterOpensFromHome() { // J1
+    fun detoxWaterOpensFromHome() {
         val page = started(home().apply { tap("夏日排毒水") }, PaiduActivity::class.java)
         assertTrue(texts(page.window.decorView).contains("柠檬 + 西柚：清爽解腻，早起一杯"))
     }
 
     @Test
-    fun detoxWaterSitsBelowATransparentStatusBar() { // J2, and the BarState.copy slip
+    fun detoxWaterSitsBelowATransparentStatusBar() {
         val page = started(home().apply { tap("夏日排毒水") }, PaiduActivity::class.java)
         val root = page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         assertEquals(statusBarHeight(root), (root.layoutParams as ViewGroup.MarginLayoutParams).topMargin)
@@ -37,14 +37,14 @@ class ClockInPagesTest : ClockInTest() {
     }
 
     @Test
-    fun detoxWaterBackCloses() { // J3
+    fun detoxWaterBackCloses() {
         val page = started(home().apply { tap("夏日排毒水") }, PaiduActivity::class.java)
         page.findViewById<View>(R.id.back).performClick()
         assertTrue(page.isFinishing)
     }
 
     @Test
-    fun threeDayPlanOpensWithThreeDayTabs() { // J4, J5
+    fun threeDayPlanOpensWithThreeDayTabs() {
         val page = started(home().apply { tap("三日减脂计划") }, SanActivity::class.java)
         val tab = page.findViewById<SlidingTabLayout>(R.id.tab)
         assertEquals(listOf("第一天", "第二天", "第三天"), (0 until tab.tabCount).map { tab.getTitleView(it).text.toString() })
@@ -53,14 +53,14 @@ class ClockInPagesTest : ClockInTest() {
     }
 
     @Test
-    fun threeDayPlanBackCloses() { // J6
+    fun threeDayPlanBackCloses() {
         val page = started(home().apply { tap("三日减脂计划") }, SanActivity::class.java)
         page.findViewById<View>(R.id.back).performClick()
         assertTrue(page.isFinishing)
     }
 
     @Test
-    fun threeDayPlanTabsSwitchTheDayPages() { // J7, J11-J13
+    fun threeDayPlanTabsSwitchTheDayPages() {
         val page = started(home().apply { tap("三日减脂计划") }, SanActivity::class.java)
         val tab = page.findViewById<SlidingTabLayout>(R.id.tab)
         val vp = page.findViewById<ViewPager>(R.id.vp)
@@ -76,7 +76,7 @@ class ClockInPagesTest : ClockInTest() {
     }
 
     @Test
-    fun recipeOpensFromHomeAsAScrollingPicture() { // J8, J9
+    fun recipeOpensFromHomeAsAScrollingPicture() {
         val page = started(home().apply { tap("减脂食谱") }, ShiPuActivity::class.java)
         assertTrue(page.findViewById<View>(R.id.nsView) is androidx.core.widget.NestedScrollView)
         assertTrue(texts(page.findViewById(R.id.flTitle)).contains("减脂食谱"))
@@ -84,7 +84,7 @@ class ClockInPagesTest : ClockInTest() {
     }
 
     @Test
-    fun recipeBackCloses() { // J10
+    fun recipeBackCloses() {
         val page = started(home().apply { tap("减脂食谱") }, ShiPuActivity::class.java)
         page.findViewById<View>(R.id.back).performClick()
         assertTrue(page.isFinishing)
