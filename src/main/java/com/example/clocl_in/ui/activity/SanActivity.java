@@ -36,14 +36,14 @@ public class SanActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivitySanBinding inflate = ActivitySanBinding.inflate(getLayoutInflater());
-        setContentView(inflate.getRoot());
-        setTopMarginWithStatusBarHeight(inflate.getRoot());
+        binding = ActivitySanBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setTopMarginWithStatusBarHeight(binding.getRoot());
         StatusBarUtils.BarState state = new StatusBarUtils.BarState();
         // "#00000000" has zero alpha, which makes the bar fully transparent.
         state = state.copy("#00000000",null,true,false,null,true, StatusBarUtils.BarShowState.FLAG_SHOW_BAR);
         StatusBarUtils.INSTANCE.initBar(this,state);
-        inflate.back.setOnClickListener(new View.OnClickListener() {
+        binding.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -54,6 +54,6 @@ public class SanActivity extends BaseActivity {
         mFragments.add(new TwoFragment());
         mFragments.add(new ThreeFragment());
         // Runs after all three fragments are added, so the pager receives every page at once.
-        inflate.tab.setViewPager(inflate.vp,mTitles,this,mFragments);
+        binding.tab.setViewPager(binding.vp,mTitles,this,mFragments);
     }
 }

@@ -24,9 +24,9 @@ public class ShiPuActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityShipuBinding inflate = ActivityShipuBinding.inflate(getLayoutInflater());
-        setContentView(inflate.getRoot());
-        setTopMarginWithStatusBarHeight(inflate.getRoot());
+        ActivityShipuBinding binding = ActivityShipuBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setTopMarginWithStatusBarHeight(binding.getRoot());
         StatusBarUtils.BarState state = new StatusBarUtils.BarState();
         // The zero-alpha colour "#00000000" keeps the status bar transparent.
         state = state.copy("#00000000",null,true,false,null,true, StatusBarUtils.BarShowState.FLAG_SHOW_BAR);
