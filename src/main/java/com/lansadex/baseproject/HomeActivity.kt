@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.example.clocl_in.ui.activity.PaiduActivity
 import com.example.clocl_in.ui.activity.SanActivity
 import com.example.clocl_in.ui.activity.ShiPuActivity
-import com.example.clocl_in.ui.dialog.RecordItemDialog2
+import com.example.clocl_in.ui.dialog.RecordItemDialog
 import com.example.clocl_in.ui.fragment.JiLu.ChangFragment
 import com.example.module_luyin.d0105.LY0105WenJianActivity
 import com.example.module_luyin.d0909.LY0909LuYinActivity
@@ -26,7 +26,7 @@ import java.util.Calendar
  * The program's home screen: one entry per screen that a user reaches first, and the screens that
  * are fragments with no Activity of their own (the food list and the savings plan).
  */
-class HomeActivity : AppCompatActivity(), ChangFragment.MyCallBack1 {
+class HomeActivity : AppCompatActivity(), ChangFragment.KcalCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +47,7 @@ class HomeActivity : AppCompatActivity(), ChangFragment.MyCallBack1 {
     }
 
     /** The food list's confirmed kcal, added up. */
-    override fun callback1(kcal: Int) {
+    override fun onKcalTotal(kcal: Int) {
         findViewById<TextView>(R.id.cci_kcal_total).text = "已摄入：${kcal}kcal"
     }
 
@@ -81,7 +81,7 @@ class HomeActivity : AppCompatActivity(), ChangFragment.MyCallBack1 {
         "三日减脂计划" to { SanActivity.start(this) },
         "减脂食谱" to { ShiPuActivity.start(this) },
         "选择食物热量" to {
-            RecordItemDialog2 { findViewById<TextView>(R.id.cci_kcal_picked).text = "已选：${it}kcal" }
+            RecordItemDialog { findViewById<TextView>(R.id.cci_kcal_picked).text = "已选：${it}kcal" }
                 .show(supportFragmentManager, "RecordItemDialog2")
         },
 

@@ -16,7 +16,7 @@ import com.lansadex.lib_base.old2.BaseFragment;
 import com.example.clocl_in.R;
 import com.example.clocl_in.databinding.FragmentChangBinding;
 import com.example.clocl_in.entity.DataInfo;
-import com.example.clocl_in.ui.adapter.DataAfProvider;
+import com.example.clocl_in.ui.adapter.FoodProvider;
 import com.example.clocl_in.ui.adapter.JiLuAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
@@ -37,7 +37,6 @@ public class ChangFragment extends BaseFragment {
      * This is the adapter's backing list, so it is changed in place and never replaced.
      */
     List<DataInfo> mData = new ArrayList<>();
-    private int Kacl;
     /**
      * Grows with every confirmed item and is never reset within this fragment's lifetime.
      */
@@ -67,11 +66,10 @@ public class ChangFragment extends BaseFragment {
                         String kcal = mList.get(position).getKcal();
                         // The kcal text must be a plain integer such as "120"; a value like "12.5"
                         // makes parseInt throw NumberFormatException.
-                        Kacl = Integer.parseInt(kcal);
                         // Confirming 120 and then 80 sends 200, the cumulative total rather than
                         // the single item.
-                        totalKcal = totalKcal + Kacl;
-                        myCallBack1.callback1(totalKcal);
+                        totalKcal = totalKcal + Integer.parseInt(kcal);
+                        kcalCallback.onKcalTotal(totalKcal);
 
                     }
                 }).show();
@@ -84,29 +82,29 @@ public class ChangFragment extends BaseFragment {
     private void getData() {
         // Clearing first keeps repeated calls from duplicating rows.
         mData.clear();
-        mList = DataAfProvider.getDataYfList(getActivity());
+        mList = FoodProvider.getCommonFoods(getActivity());
         // The provider list needs at least seven entries; with fewer, subList throws
         // IndexOutOfBoundsException.
         mData.addAll(mList.subList(0, 7));
         mAdapter.notifyDataSetChanged();
     }
 
-    private MyCallBack1 myCallBack1;
-    public interface MyCallBack1{
-        void callback1(int kcal);
+    private KcalCallback kcalCallback;
+    public interface KcalCallback{
+        void onKcalTotal(int kcal);
     }
 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // The host activity must implement MyCallBack1, or attaching throws ClassCastException.
-        myCallBack1 = (MyCallBack1) context;
+        // The host activity must implement KcalCallback, or attaching throws ClassCastException.
+        kcalCallback = (KcalCallback) context;
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
         // Dropped on detach so the fragment holds no reference to the old activity.
-        myCallBack1 = null;
+        kcalCallback = null;
     }
 }
