@@ -89,7 +89,7 @@ class MindMapView @JvmOverloads constructor(
         private const val BASE_FONT_SIZE = 20f
         private const val BASE_PADDING = 24f
         private const val BASE_CHILD_Y_OFFSET_VERTICAL = 280f   // 垂直布局初始向下偏移
-        private const val BASE_CHILD_Y_OFFSET_HORIZONTAL = 240f // 水平布局初始向右偏移
+        private const val BASE_CHILD_X_OFFSET_HORIZONTAL = 240f // 水平布局初始向右偏移
         private const val BASE_CHILD_SPACING = 76.8f            // 子树间距
         private const val BASE_CHILD_X_OFFSET_VERTICAL = 24f
         private const val BASE_CHILD_Y_OFFSET = 80f
@@ -666,10 +666,10 @@ class MindMapView @JvmOverloads constructor(
             val startY = parent.y + parent.height / 2f
             val endX = child.x
             val endY = child.y + child.height / 2f
-            val cx = (endX - startX) / 2f
+            val halfGap = (endX - startX) / 2f
             // The control points sit at least 40 units out from each end. Example: a 200-unit gap
             // gives 100. A child left of or touching the parent still gets 40.
-            val controlOffset = max(40f, cx)
+            val controlOffset = max(40f, halfGap)
             path.moveTo(startX, startY)
             path.cubicTo(
                 startX + controlOffset,
@@ -685,8 +685,8 @@ class MindMapView @JvmOverloads constructor(
             val startY = parent.y + parent.height
             val endX = child.x + child.width / 2f
             val endY = child.y
-            val cy = (endY - startY) / 2f
-            val controlOffset = max(40f, cy)
+            val halfGap = (endY - startY) / 2f
+            val controlOffset = max(40f, halfGap)
             path.moveTo(startX, startY)
             path.cubicTo(
                 startX,
@@ -831,8 +831,8 @@ class MindMapView @JvmOverloads constructor(
         paint.color = nodeColor
         paint.style = Paint.Style.STROKE
         // The selected node gets a border three times the base width.
-        val mutableWidth = if (node == selectedNode) (BASE_STROKE_WIDTH * 3f) else BASE_STROKE_WIDTH
-        paint.strokeWidth = mutableWidth * scaleFactor
+        val borderWidth = if (node == selectedNode) (BASE_STROKE_WIDTH * 3f) else BASE_STROKE_WIDTH
+        paint.strokeWidth = borderWidth * scaleFactor
         canvas.drawRoundRect(rect, radius, radius, paint)
 
         // 文字
@@ -1174,7 +1174,7 @@ class MindMapView @JvmOverloads constructor(
         val totalWidth = subtreeWidths.sum() + gap * (children.size - 1)
         // Every child's centre sits 280 per unit of scale below the parent's bottom edge, whatever
         // the child's own height.
-        val parentBottomY = centerY + node.height / 2f + BASE_CHILD_Y_OFFSET_VERTICAL * scaleFactor
+        val childCenterY = centerY + node.height / 2f + BASE_CHILD_Y_OFFSET_VERTICAL * scaleFactor
         // Children are packed left to right, and the whole row is centred under the parent.
         // Example at scale 1 with subtree widths 100 and 200: the gap is 76.8 and the row is 376.8
         // wide. The child centres fall at centerX - 138.4 and centerX + 88.4.
@@ -1182,7 +1182,7 @@ class MindMapView @JvmOverloads constructor(
         children.forEachIndexed { index, child ->
             val w = subtreeWidths[index]
             child.x = currentX + w / 2f - child.width / 2f
-            child.y = parentBottomY - child.height / 2f
+            child.y = childCenterY - child.height / 2f
             currentX += w + gap
         }
     }
@@ -1199,11 +1199,11 @@ class MindMapView @JvmOverloads constructor(
         if (children.isEmpty()) return
         val subtreeHeights = children.map { getSubtreeHeight(it) }
         val totalHeight = subtreeHeights.sum() + gap * (children.size - 1)
-        val parentRightX = centerX + node.width / 2f + BASE_CHILD_Y_OFFSET_HORIZONTAL * scaleFactor
+        val childCenterX = centerX + node.width / 2f + BASE_CHILD_X_OFFSET_HORIZONTAL * scaleFactor
         var currentY = centerY - totalHeight / 2f
         children.forEachIndexed { index, child ->
             val h = subtreeHeights[index]
-            child.x = parentRightX - child.width / 2f
+            child.x = childCenterX - child.width / 2f
             child.y = currentY + h / 2f - child.height / 2f
             currentY += h + gap
         }
