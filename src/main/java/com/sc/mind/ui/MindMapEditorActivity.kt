@@ -793,14 +793,14 @@ class MindMapEditorActivity : BaseActivity<BaseViewModel, MindActivityMindMapEdi
             Log.d("MindMapEditor", "开始保存缩略图: $filename, bitmap=${bitmap != null}")
             // Files go to app-private storage under filesDir/mind_maps, which needs no storage
             // permission.
-            val filesDir = File(filesDir, "mind_maps")
-            Log.d("MindMapEditor", "目录: ${filesDir.absolutePath}, 存在: ${filesDir.exists()}")
-            if (!filesDir.exists()) {
-                val created = filesDir.mkdirs()
+            val mindMapsDir = File(filesDir, "mind_maps")
+            Log.d("MindMapEditor", "目录: ${mindMapsDir.absolutePath}, 存在: ${mindMapsDir.exists()}")
+            if (!mindMapsDir.exists()) {
+                val created = mindMapsDir.mkdirs()
                 Log.d("MindMapEditor", "创建目录: $created")
             }
             
-            val file = File(filesDir, filename)
+            val file = File(mindMapsDir, filename)
             Log.d("MindMapEditor", "文件路径: ${file.absolutePath}")
             
             // FileOutputStream truncates an existing file, so a later save replaces the previous
