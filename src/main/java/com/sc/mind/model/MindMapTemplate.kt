@@ -9,7 +9,7 @@ data class MindMapTemplate(
     val id: String,
     val name: String,
     val description: String,
-    val thumbnailResId: String? = null,
+    val thumbnailName: String? = null,
     val category: TemplateCategory = TemplateCategory.BASIC,
     /**
      * Preset layout style for the template, chosen from the template id.
@@ -33,7 +33,7 @@ data class MindMapTemplate(
         else -> LayoutType.VERTICAL
     },
 ) {
-    val previewImage: String? get() = thumbnailResId
+    val previewImage: String? get() = thumbnailName
     val layout: LayoutType get() = layoutType
 
     // Builds a new map from this template: a root titled with the given text, then the preset
