@@ -697,7 +697,7 @@ class MindMapView @JvmOverloads constructor(
                 endY
             )
         }
-        linePaint.strokeWidth = 2f * scaleFactor
+        linePaint.strokeWidth = BASE_STROKE_WIDTH * scaleFactor
         linePaint.color = lineColor
         linePaint.style = Paint.Style.STROKE
         canvas.drawPath(path, linePaint)
@@ -719,7 +719,7 @@ class MindMapView @JvmOverloads constructor(
         // 子节点入边（朝向父节点中心）
         val (ex, ey) = getNodeEdgePoint(child, pCx, pCy, shape = "rect")
 
-        linePaint.strokeWidth = 2f * scaleFactor
+        linePaint.strokeWidth = BASE_STROKE_WIDTH * scaleFactor
         linePaint.color = lineColor
         linePaint.style = Paint.Style.STROKE
         canvas.drawLine(sx, sy, ex, ey, linePaint)
@@ -738,7 +738,7 @@ class MindMapView @JvmOverloads constructor(
             // Example: edges at 100 and 300 put the vertical segment at x = 200.
             val midX = (startX + endX) / 2f
             
-            linePaint.strokeWidth = 2f * scaleFactor
+            linePaint.strokeWidth = BASE_STROKE_WIDTH * scaleFactor
             linePaint.color = lineColor
             linePaint.style = Paint.Style.STROKE
             
@@ -756,7 +756,7 @@ class MindMapView @JvmOverloads constructor(
             // The horizontal segment runs halfway between the parent's bottom and the child's top.
             val midY = (startY + endY) / 2f
             
-            linePaint.strokeWidth = 2f * scaleFactor
+            linePaint.strokeWidth = BASE_STROKE_WIDTH * scaleFactor
             linePaint.color = lineColor
             linePaint.style = Paint.Style.STROKE
             
@@ -779,7 +779,7 @@ class MindMapView @JvmOverloads constructor(
             val endX = child.x
             val endY = child.y + child.height / 2f
             val midX = (startX + endX) / 2f
-            linePaint.strokeWidth = 2f * scaleFactor
+            linePaint.strokeWidth = BASE_STROKE_WIDTH * scaleFactor
             linePaint.color = lineColor
             linePaint.style = Paint.Style.STROKE
             val path = Path()
@@ -794,7 +794,7 @@ class MindMapView @JvmOverloads constructor(
             val endX = child.x + child.width / 2f
             val endY = child.y
             val midY = (startY + endY) / 2f
-            linePaint.strokeWidth = 2f * scaleFactor
+            linePaint.strokeWidth = BASE_STROKE_WIDTH * scaleFactor
             linePaint.color = lineColor
             linePaint.style = Paint.Style.STROKE
             val path = Path()
@@ -1061,7 +1061,7 @@ class MindMapView @JvmOverloads constructor(
             }
             
             // 检查缩放因子是否有效
-            if (scaleFactor < 0.1f || scaleFactor > 5.0f) {
+            if (scaleFactor < minScale || scaleFactor > maxScale) {
                 Log.w("MindMapView", "检测到异常缩放因子: $scaleFactor, 重置为1.0")
                 scaleFactor = 1.0f
                 map.zoom = 1.0f
@@ -1165,7 +1165,7 @@ class MindMapView @JvmOverloads constructor(
     ) {
         // The gap between sibling subtrees here is 76.8 per unit of scale, the spacing
         // getSubtreeWidth counts between a node's own children.
-        val gap = scaleFactor * 76.8f
+        val gap = scaleFactor * BASE_CHILD_SPACING
         val children = node.children
         if (children.isEmpty()) return
         // Subtree widths use the sizes the children hold when this runs. Each child's own size is
@@ -1194,7 +1194,7 @@ class MindMapView @JvmOverloads constructor(
         centerY: Float,
         level: Int = 0
     ) {
-        val gap = scaleFactor * 76.8f
+        val gap = scaleFactor * BASE_CHILD_SPACING
         val children = node.children
         if (children.isEmpty()) return
         val subtreeHeights = children.map { getSubtreeHeight(it) }
