@@ -161,7 +161,7 @@ data class MindMapTemplate(
         val marketDirectorNode = createNode("market_director", "总监", 3, marketDeptNode.id).also{marketDeptNode.children.add(it)}
         val marketManagerNode = createNode("market_manager", "策划经理", 4, marketDirectorNode.id).also {marketDirectorNode.children.add(it)}
         // addAll keeps list order, so staff1 comes before staff2 under the manager.
-        val marketStaffNodes = listOf(
+        listOf(
              createNode("market_staff1", "市场专员", 5, marketManagerNode.id),
              createNode("market_staff2", "市场专员", 5, marketManagerNode.id)
         ).also { marketManagerNode.children.addAll(it) }
@@ -169,7 +169,7 @@ data class MindMapTemplate(
         // Sales Dept
         val salesDirectorNode = createNode("sales_director", "总监", 3, salesDeptNode.id).also{salesDeptNode.children.add(it)}
         val salesManagerNode = createNode("sales_manager", "销售经理", 4, salesDirectorNode.id).also {salesDirectorNode.children.add(it)}
-         val salesStaffNodes = listOf(
+         listOf(
              createNode("sales_staff1", "销售专员", 5, salesManagerNode.id),
              createNode("sales_staff2", "销售专员", 5, salesManagerNode.id)
         ).also { salesManagerNode.children.addAll(it) }
@@ -177,7 +177,7 @@ data class MindMapTemplate(
         // Finance Dept
         val financeDirectorNode = createNode("finance_director", "总监", 3, financeDeptNode.id).also{financeDeptNode.children.add(it)}
         val financeManagerNode = createNode("finance_manager", "财务经理", 4, financeDirectorNode.id).also {financeDirectorNode.children.add(it)}
-        val financeStaffNodes = listOf(
+        listOf(
              createNode("accountant", "会计师", 5, financeManagerNode.id),
              createNode("cashier", "出纳员", 5, financeManagerNode.id)
         ).also { financeManagerNode.children.addAll(it) }
@@ -185,7 +185,7 @@ data class MindMapTemplate(
         // HR Dept
         val hrDirectorNode = createNode("hr_director", "总监", 3, hrDeptNode.id).also{hrDeptNode.children.add(it)}
         val hrManagerNode = createNode("hr_manager", "人力经理", 4, hrDirectorNode.id).also {hrDirectorNode.children.add(it)}
-         val hrStaffNodes = listOf(
+         listOf(
              createNode("hr_staff1", "人力专员", 5, hrManagerNode.id),
              createNode("hr_staff2", "人力专员", 5, hrManagerNode.id)
         ).also { hrManagerNode.children.addAll(it) }
@@ -234,10 +234,10 @@ data class MindMapTemplate(
         // The four quadrants are appended in weakness, threats, strengths, opportunities order,
         // and that order is what the root's children list holds. Unlike the other templates, this
         // one adds no level-2 children.
-        val weaknessNode = createNode("weakness", "Weakness 缺陷", 1, rootNode.id).also { rootNode.children.add(it) }
-        val threatsNode = createNode("threats", "Threats 挑战", 1, rootNode.id).also { rootNode.children.add(it) }
-        val strengthsNode = createNode("strengths", "Strengths 优势", 1, rootNode.id).also { rootNode.children.add(it) }
-        val opportunitiesNode = createNode("opportunities", "Opportunities 机会", 1, rootNode.id).also { rootNode.children.add(it) }
+        createNode("weakness", "Weakness 缺陷", 1, rootNode.id).also { rootNode.children.add(it) }
+        createNode("threats", "Threats 挑战", 1, rootNode.id).also { rootNode.children.add(it) }
+        createNode("strengths", "Strengths 优势", 1, rootNode.id).also { rootNode.children.add(it) }
+        createNode("opportunities", "Opportunities 机会", 1, rootNode.id).also { rootNode.children.add(it) }
     }
 
     private fun createReadingNotesStructure(mindMap: MindMap) {

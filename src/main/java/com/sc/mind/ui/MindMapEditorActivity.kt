@@ -389,8 +389,7 @@ class MindMapEditorActivity : BaseActivity<BaseViewModel, MindActivityMindMapEdi
 
     private fun showStyleSelectDialog() {
         val dialog = Dialog(this)
-        val view = R.layout.mind_dialog_style_select
-        val dialogView = layoutInflater.inflate(view, null)
+        val dialogView = layoutInflater.inflate(R.layout.mind_dialog_style_select, null)
 
         val recyclerView = dialogView.findViewById<RecyclerView>(R.id.recyclerViewStyle)
         recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -502,8 +501,7 @@ class MindMapEditorActivity : BaseActivity<BaseViewModel, MindActivityMindMapEdi
 
     private fun showThemeSelectDialog() {
         val dialog = Dialog(this)
-        val view = R.layout.mind_dialog_theme_select
-        val dialogView = layoutInflater.inflate(view, null)
+        val dialogView = layoutInflater.inflate(R.layout.mind_dialog_theme_select, null)
 
         val recyclerView = dialogView.findViewById<RecyclerView>(R.id.recyclerViewTheme)
         recyclerView.layoutManager = LinearLayoutManager(this)
@@ -690,7 +688,6 @@ class MindMapEditorActivity : BaseActivity<BaseViewModel, MindActivityMindMapEdi
                         // The millisecond timestamp suffix keeps two saves with the same typed
                         // name apart, e.g. "plan" becomes "plan_<millis>".
                         val uniqueFileName = "${fileName}_${timestamp}"
-                        val jsonFileName = "${fileName}_${timestamp}.jpg"
                         Log.d("MyMindMapEditor", "第一次保存，实际保存文件名: $uniqueFileName")
                         val result = mindMapManager.saveMindMapAsFile(mindMap, uniqueFileName)
                         if (result) {

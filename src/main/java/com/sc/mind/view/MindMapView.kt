@@ -1069,9 +1069,6 @@ class MindMapView @JvmOverloads constructor(
             
             Log.d("MindMapView", "计算布局: 根节点=${rootNode.text}, 宽度=$width, 高度=$height, 缩放=$scaleFactor, 偏移=(${map.centerX}, ${map.centerY})")
             
-            // 确保布局计算使用正确的缩放因子
-            val effectiveScale = scaleFactor
-            
             // 使用真实视口尺寸
             val viewportW = width.toFloat()
             val viewportH = height.toFloat()
