@@ -89,7 +89,7 @@ class MindMapView @JvmOverloads constructor(
         private const val BASE_FONT_SIZE = 20f
         private const val BASE_PADDING = 24f
         private const val BASE_CHILD_Y_OFFSET_VERTICAL = 280f   // 垂直布局初始向下偏移
-        private const val BASE_CHILD_Y_OFFSET_HORIZONTAL = 240f // 水平布局初始向右偏移
+        private const val BASE_CHILD_X_OFFSET_HORIZONTAL = 240f // 水平布局初始向右偏移
         private const val BASE_CHILD_SPACING = 76.8f            // 子树间距
         private const val BASE_CHILD_X_OFFSET_VERTICAL = 24f
         private const val BASE_CHILD_Y_OFFSET = 80f
@@ -666,10 +666,10 @@ class MindMapView @JvmOverloads constructor(
             val startY = parent.y + parent.height / 2f
             val endX = child.x
             val endY = child.y + child.height / 2f
-            val cx = (endX - startX) / 2f
+            val halfGap = (endX - startX) / 2f
             // The control points sit at least 40 units out from each end. Example: a 200-unit gap
             // gives 100. A child left of or touching the parent still gets 40.
-            val controlOffset = max(40f, cx)
+            val controlOffset = max(40f, halfGap)
             path.moveTo(startX, startY)
             path.cubicTo(
                 startX + controlOffset,
@@ -685,8 +685,8 @@ class MindMapView @JvmOverloads constructor(
             val startY = parent.y + parent.height
             val endX = child.x + child.width / 2f
             val endY = child.y
-            val cy = (endY - startY) / 2f
-            val controlOffset = max(40f, cy)
+            val halfGap = (endY - startY) / 2f
+            val controlOffset = max(40f, halfGap)
             path.moveTo(startX, startY)
             path.cubicTo(
                 startX,
@@ -697,7 +697,7 @@ class MindMapView @JvmOverloads constructor(
                 endY
             )
         }
-        linePaint.strokeWidth = 2f * scaleFactor
+        linePaint.strokeWidth = BASE_STROKE_WIDTH * scaleFactor
         linePaint.color = lineColor
         linePaint.style = Paint.Style.STROKE
         canvas.drawPath(path, linePaint)
@@ -719,7 +719,7 @@ class MindMapView @JvmOverloads constructor(
         // 子节点入边（朝向父节点中心）
         val (ex, ey) = getNodeEdgePoint(child, pCx, pCy, shape = "rect")
 
-        linePaint.strokeWidth = 2f * scaleFactor
+        linePaint.strokeWidth = BASE_STROKE_WIDTH * scaleFactor
         linePaint.color = lineColor
         linePaint.style = Paint.Style.STROKE
         canvas.drawLine(sx, sy, ex, ey, linePaint)
@@ -738,7 +738,7 @@ class MindMapView @JvmOverloads constructor(
             // Example: edges at 100 and 300 put the vertical segment at x = 200.
             val midX = (startX + endX) / 2f
             
-            linePaint.strokeWidth = 2f * scaleFactor
+            linePaint.strokeWidth = BASE_STROKE_WIDTH * scaleFactor
             linePaint.color = lineColor
             linePaint.style = Paint.Style.STROKE
             
@@ -756,7 +756,7 @@ class MindMapView @JvmOverloads constructor(
             // The horizontal segment runs halfway between the parent's bottom and the child's top.
             val midY = (startY + endY) / 2f
             
-            linePaint.strokeWidth = 2f * scaleFactor
+            linePaint.strokeWidth = BASE_STROKE_WIDTH * scaleFactor
             linePaint.color = lineColor
             linePaint.style = Paint.Style.STROKE
             
@@ -779,7 +779,7 @@ class MindMapView @JvmOverloads constructor(
             val endX = child.x
             val endY = child.y + child.height / 2f
             val midX = (startX + endX) / 2f
-            linePaint.strokeWidth = 2f * scaleFactor
+            linePaint.strokeWidth = BASE_STROKE_WIDTH * scaleFactor
             linePaint.color = lineColor
             linePaint.style = Paint.Style.STROKE
             val path = Path()
@@ -794,7 +794,7 @@ class MindMapView @JvmOverloads constructor(
             val endX = child.x + child.width / 2f
             val endY = child.y
             val midY = (startY + endY) / 2f
-            linePaint.strokeWidth = 2f * scaleFactor
+            linePaint.strokeWidth = BASE_STROKE_WIDTH * scaleFactor
             linePaint.color = lineColor
             linePaint.style = Paint.Style.STROKE
             val path = Path()
@@ -831,8 +831,8 @@ class MindMapView @JvmOverloads constructor(
         paint.color = nodeColor
         paint.style = Paint.Style.STROKE
         // The selected node gets a border three times the base width.
-        val mutableWidth = if (node == selectedNode) (BASE_STROKE_WIDTH * 3f) else BASE_STROKE_WIDTH
-        paint.strokeWidth = mutableWidth * scaleFactor
+        val borderWidth = if (node == selectedNode) (BASE_STROKE_WIDTH * 3f) else BASE_STROKE_WIDTH
+        paint.strokeWidth = borderWidth * scaleFactor
         canvas.drawRoundRect(rect, radius, radius, paint)
 
         // 文字
@@ -1061,16 +1061,13 @@ class MindMapView @JvmOverloads constructor(
             }
             
             // 检查缩放因子是否有效
-            if (scaleFactor < 0.1f || scaleFactor > 5.0f) {
+            if (scaleFactor < minScale || scaleFactor > maxScale) {
                 Log.w("MindMapView", "检测到异常缩放因子: $scaleFactor, 重置为1.0")
                 scaleFactor = 1.0f
                 map.zoom = 1.0f
             }
             
             Log.d("MindMapView", "计算布局: 根节点=${rootNode.text}, 宽度=$width, 高度=$height, 缩放=$scaleFactor, 偏移=(${map.centerX}, ${map.centerY})")
-            
-            // 确保布局计算使用正确的缩放因子
-            val effectiveScale = scaleFactor
             
             // 使用真实视口尺寸
             val viewportW = width.toFloat()
@@ -1165,7 +1162,7 @@ class MindMapView @JvmOverloads constructor(
     ) {
         // The gap between sibling subtrees here is 76.8 per unit of scale, the spacing
         // getSubtreeWidth counts between a node's own children.
-        val gap = scaleFactor * 76.8f
+        val gap = scaleFactor * BASE_CHILD_SPACING
         val children = node.children
         if (children.isEmpty()) return
         // Subtree widths use the sizes the children hold when this runs. Each child's own size is
@@ -1174,7 +1171,7 @@ class MindMapView @JvmOverloads constructor(
         val totalWidth = subtreeWidths.sum() + gap * (children.size - 1)
         // Every child's centre sits 280 per unit of scale below the parent's bottom edge, whatever
         // the child's own height.
-        val parentBottomY = centerY + node.height / 2f + BASE_CHILD_Y_OFFSET_VERTICAL * scaleFactor
+        val childCenterY = centerY + node.height / 2f + BASE_CHILD_Y_OFFSET_VERTICAL * scaleFactor
         // Children are packed left to right, and the whole row is centred under the parent.
         // Example at scale 1 with subtree widths 100 and 200: the gap is 76.8 and the row is 376.8
         // wide. The child centres fall at centerX - 138.4 and centerX + 88.4.
@@ -1182,7 +1179,7 @@ class MindMapView @JvmOverloads constructor(
         children.forEachIndexed { index, child ->
             val w = subtreeWidths[index]
             child.x = currentX + w / 2f - child.width / 2f
-            child.y = parentBottomY - child.height / 2f
+            child.y = childCenterY - child.height / 2f
             currentX += w + gap
         }
     }
@@ -1194,16 +1191,16 @@ class MindMapView @JvmOverloads constructor(
         centerY: Float,
         level: Int = 0
     ) {
-        val gap = scaleFactor * 76.8f
+        val gap = scaleFactor * BASE_CHILD_SPACING
         val children = node.children
         if (children.isEmpty()) return
         val subtreeHeights = children.map { getSubtreeHeight(it) }
         val totalHeight = subtreeHeights.sum() + gap * (children.size - 1)
-        val parentRightX = centerX + node.width / 2f + BASE_CHILD_Y_OFFSET_HORIZONTAL * scaleFactor
+        val childCenterX = centerX + node.width / 2f + BASE_CHILD_X_OFFSET_HORIZONTAL * scaleFactor
         var currentY = centerY - totalHeight / 2f
         children.forEachIndexed { index, child ->
             val h = subtreeHeights[index]
-            child.x = parentRightX - child.width / 2f
+            child.x = childCenterX - child.width / 2f
             child.y = currentY + h / 2f - child.height / 2f
             currentY += h + gap
         }
